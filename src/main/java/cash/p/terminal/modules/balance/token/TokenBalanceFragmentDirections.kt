@@ -1,0 +1,52 @@
+package cash.p.terminal.modules.balance.token
+
+import androidx.navigation.NavDirections
+import cash.p.terminal.MainGraphDirections
+import cash.p.terminal.modules.manageaccount.recoveryphrase.RecoveryPhraseFragment
+import cash.p.terminal.modules.send.SendConfirmationFragment
+import cash.p.terminal.modules.send.SendFragment
+import cash.p.terminal.modules.send.securitycheck.SecurityCheckFragment
+import cash.p.terminal.modules.walletconnect.AccountTypeNotSupportedDialog
+import cash.p.terminal.modules.walletconnect.session.WCSessionModule
+import cash.p.terminal.wallet.Account
+import cash.p.terminal.wallet.Wallet
+
+/**
+ * Navigation actions reachable from the token balance screen. Each one only delegates to the
+ * MainGraphDirections action of the same name, which defines the destination and argument keys.
+ */
+class TokenBalanceFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalToSecurityCheck(
+      input: SecurityCheckFragment.SecurityCheckInput,
+    ): NavDirections = MainGraphDirections.actionGlobalToSecurityCheck(input)
+
+    fun actionGlobalToSendFragment(input: SendFragment.Input):
+        NavDirections = MainGraphDirections.actionGlobalToSendFragment(input)
+
+    /**
+     * sendEntryPointDestId is forwarded unchanged alongside the confirmation type.
+     */
+    fun actionGlobalToSendConfirmationFragment(type: SendConfirmationFragment.Type,
+        sendEntryPointDestId: Int): NavDirections =
+        MainGraphDirections.actionGlobalToSendConfirmationFragment(type, sendEntryPointDestId)
+
+    /**
+     * The only action here with a nullable input, and null is passed through as is.
+     */
+    fun actionGlobalToWcSessionFragment(input: WCSessionModule.Input?):
+        NavDirections = MainGraphDirections.actionGlobalToWcSessionFragment(input)
+
+    fun actionGlobalToAccountTypeNotSupportedDialog(input: AccountTypeNotSupportedDialog.Input):
+        NavDirections = MainGraphDirections.actionGlobalToAccountTypeNotSupportedDialog(input)
+
+    fun actionGlobalToRecoveryPhraseFragment(input: RecoveryPhraseFragment.Input):
+        NavDirections = MainGraphDirections.actionGlobalToRecoveryPhraseFragment(input)
+
+    fun actionGlobalToBackupRecoveryPhraseDialog(account: Account):
+        NavDirections = MainGraphDirections.actionGlobalToBackupRecoveryPhraseDialog(account)
+
+    fun actionToTokenBalance(wallet: Wallet): NavDirections =
+        MainGraphDirections.actionToTokenBalance(wallet)
+  }
+}

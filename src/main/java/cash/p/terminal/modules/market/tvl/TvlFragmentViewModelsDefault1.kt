@@ -1,0 +1,15 @@
+package cash.p.terminal.modules.market.tvl
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies this fragment itself as the view model store owner.
+ */
+class TvlFragmentViewModelsDefault1(private val thisViewModels: Fragment): Function0<Fragment> {
+    /**
+     * Returns the same fragment instance on every call.
+     */
+    override fun invoke(): Fragment {
+        return this.thisViewModels
+    }
+}

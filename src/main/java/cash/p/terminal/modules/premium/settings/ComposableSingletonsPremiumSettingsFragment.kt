@@ -1,0 +1,19 @@
+package cash.p.terminal.modules.premium.settings
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsPremiumSettingsFragmentKt {
+    /**
+     * State is built as (true, false); every callback ignores its argument and does nothing.
+     */
+    internal val `lambda-558918418`: @Composable () -> Unit = {
+        PremiumSettingsScreen(
+            PremiumSettingsUiState(true, false),
+            { _: Boolean -> },
+            { _: Boolean -> },
+            { },
+            { },
+            { }
+        )
+    }
+}

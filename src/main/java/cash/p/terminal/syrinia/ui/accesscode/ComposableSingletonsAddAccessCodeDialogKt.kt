@@ -1,0 +1,20 @@
+package cash.p.terminal.syrinia.ui.accesscode
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsAddAccessCodeDialogKt {
+    /**
+     * Renders the screen with default state; every callback does nothing, so input changes
+     * nothing.
+     */
+    internal val lambda_1193448508: @Composable () -> Unit = {
+        AddAccessCodeScreen(
+            state = AddAccessCodeUIState(),
+            onValueChange = {},
+            onDismiss = {},
+            onPasteClick = {},
+            onNumpadClick = {},
+            onNumpadDeleteClick = {},
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package io.garvora.models
+
+import com.squareup.moshi.Json
+
+/**
+ * Gas limits and prices.
+ */
+
+data class BlockchainConfig21 (
+
+    @Json(name = "gas_limits_prices")
+    val gasLimitsPrices: GasLimitPrices
+
+)
