@@ -1,0 +1,73 @@
+package cash.p.terminal
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import cash.p.terminal.modules.main.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The app's start under Robolectric, run by the README's start command (not part of the test run):
+ * launches MainActivity as a device would, navigates to the destination or action id named by
+ * -Ddestination, prints the text that the screen shows and writes a PNG screenshot to
+ * -Dscreenshot (default target/screenshot.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class AppStart {
+
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val destination = System.getProperty("destination").orEmpty()
+        if (destination.isNotEmpty()) {
+            val id = activity.resources.getIdentifier(destination, "id", activity.packageName)
+            require(id != 0) { "No destination or action named $destination" }
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+            host.navController.navigate(id)
+        }
+        ShadowLooper.idleMainLooper()
+
+        val root = activity.window.decorView
+        println("=== Screen: ${activity.javaClass.simpleName} ===")
+        printTexts(root)
+
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("screenshot") ?: "target/screenshot.png").absoluteFile
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("=== Screenshot: $file ===")
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        when {
+            view is ViewRootForTest -> printTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is TextView && view.text.isNotEmpty() -> println(view.text)
+            view is ViewGroup -> (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
+        }
+    }
+
+    private fun printTexts(node: SemanticsNode) {
+        val config = node.config
+        config.getOrNull(SemanticsProperties.Text)?.forEach { println(it.text) }
+        config.getOrNull(SemanticsProperties.EditableText)?.let { println(it.text) }
+        node.children.forEach { printTexts(it) }
+    }
+}
