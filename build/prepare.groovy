@@ -5,7 +5,8 @@
 //  3. merges the libraries' manifests into src/main/AndroidManifest.xml;
 //  4. copies src/main/res with its navigation graphs as xml resources, rewrites the AAR values that Debian's aapt (API 29) refuses, runs aapt over src/main/res and the
 //     libraries' res into the resource apk that Robolectric reads, and writes cash.p.terminal.R and
-//     one R class per library package with the ids that aapt gave.
+//     one R class per library package with the ids that aapt gave;
+//  5. adds the generated R classes and stubs/ to the compile source roots.
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.transform.TransformerFactory
 import javax.xml.transform.dom.DOMSource
@@ -190,3 +191,5 @@ libraryR.each { pkg, keys ->
     f.text = out.toString()
 }
 project.addCompileSourceRoot(rDir.path)
+// stand-ins for outside code, servers and devices (see README)
+if (new File(base, 'stubs').exists()) project.addCompileSourceRoot(new File(base, 'stubs').path)
