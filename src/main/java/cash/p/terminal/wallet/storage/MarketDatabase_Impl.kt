@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -54,45 +54,45 @@ public class MarketDatabase_Impl : MarketDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(15,
         "bb51d60c1663b4adddcf0ecf4a231b75", "27ed6fd48cff5da87f51b88f45b76c43") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Coin` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `code` TEXT NOT NULL, `marketCapRank` INTEGER, `coinGeckoId` TEXT, `image` TEXT, `priority` INTEGER, PRIMARY KEY(`uid`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Coin` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `code` TEXT NOT NULL, `marketCapRank` INTEGER, `coinGeckoId` TEXT, `image` TEXT, `priority` INTEGER, PRIMARY KEY(`uid`))")
         // onValidateSchema expects this index by name, so removing it here alone makes validation
         // fail on the next open.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Coin_uid` ON `Coin` (`uid`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BlockchainEntity` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `eip3091url` TEXT, PRIMARY KEY(`uid`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_BlockchainEntity_uid` ON `BlockchainEntity` (`uid`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Coin_uid` ON `Coin` (`uid`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BlockchainEntity` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `eip3091url` TEXT, PRIMARY KEY(`uid`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_BlockchainEntity_uid` ON `BlockchainEntity` (`uid`)")
         // The key spans all four text columns, so one coin can have many tokens per blockchain if
         // type or reference differ. Deleting a Coin or BlockchainEntity row deletes its tokens.
         // With foreign keys on, inserting a token needs both parent rows to exist first.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TokenEntity` (`coinUid` TEXT NOT NULL, `blockchainUid` TEXT NOT NULL, `type` TEXT NOT NULL, `decimals` INTEGER, `reference` TEXT NOT NULL, PRIMARY KEY(`coinUid`, `blockchainUid`, `type`, `reference`), FOREIGN KEY(`coinUid`) REFERENCES `Coin`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`blockchainUid`) REFERENCES `BlockchainEntity`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TokenEntity` (`coinUid` TEXT NOT NULL, `blockchainUid` TEXT NOT NULL, `type` TEXT NOT NULL, `decimals` INTEGER, `reference` TEXT NOT NULL, PRIMARY KEY(`coinUid`, `blockchainUid`, `type`, `reference`), FOREIGN KEY(`coinUid`) REFERENCES `Coin`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`blockchainUid`) REFERENCES `BlockchainEntity`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // Indexes on both child columns of the foreign keys, so the cascade deletes and the
         // per-coin or per-blockchain lookups do not scan the whole table.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_TokenEntity_coinUid` ON `TokenEntity` (`coinUid`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_TokenEntity_blockchainUid` ON `TokenEntity` (`blockchainUid`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TokenEntity_coinUid` ON `TokenEntity` (`coinUid`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_TokenEntity_blockchainUid` ON `TokenEntity` (`blockchainUid`)")
         // One row per coin and currency, so a newer price replaces the older one instead of adding
         // a row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CoinPrice` (`coinUid` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `value` TEXT NOT NULL, `diff1h` TEXT, `diff24h` TEXT, `diff7d` TEXT, `diff30d` TEXT, `diff1y` TEXT, `diffAll` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`coinUid`, `currencyCode`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CoinPrice` (`coinUid` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `value` TEXT NOT NULL, `diff1h` TEXT, `diff24h` TEXT, `diff7d` TEXT, `diff30d` TEXT, `diff1y` TEXT, `diffAll` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`coinUid`, `currencyCode`))")
         // The timestamp is part of the key, giving one row per coin, currency and moment. A second
         // row with the same three values conflicts.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CoinHistoricalPrice` (`coinUid` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `value` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`coinUid`, `currencyCode`, `timestamp`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CoinHistoricalPrice` (`coinUid` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `value` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`coinUid`, `currencyCode`, `timestamp`))")
         // One row per currency and time period.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `GlobalMarketInfo` (`currencyCode` TEXT NOT NULL, `timePeriod` TEXT NOT NULL, `points` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`currencyCode`, `timePeriod`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SyncerState` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `GlobalMarketInfo` (`currencyCode` TEXT NOT NULL, `timePeriod` TEXT NOT NULL, `points` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`currencyCode`, `timePeriod`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SyncerState` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row id 42 holds the identity hash. INSERT OR REPLACE keeps a single row even if this
         // runs again after dropAllTables, which leaves room_master_table in place.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bb51d60c1663b4adddcf0ecf4a231b75')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bb51d60c1663b4adddcf0ecf4a231b75')")
       }
 
       // Removes only the entity tables. room_master_table stays and is rewritten by
       // createAllTables.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Coin`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BlockchainEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TokenEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CoinPrice`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CoinHistoricalPrice`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `GlobalMarketInfo`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SyncerState`")
+        connection.execSQL("DROP TABLE IF EXISTS `Coin`")
+        connection.execSQL("DROP TABLE IF EXISTS `BlockchainEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `TokenEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `CoinPrice`")
+        connection.execSQL("DROP TABLE IF EXISTS `CoinHistoricalPrice`")
+        connection.execSQL("DROP TABLE IF EXISTS `GlobalMarketInfo`")
+        connection.execSQL("DROP TABLE IF EXISTS `SyncerState`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -102,14 +102,14 @@ public class MarketDatabase_Impl : MarketDatabase() {
         // SQLite leaves foreign key enforcement off on each new connection, so it is switched on
         // at every open. Without it the ON DELETE CASCADE rules on TokenEntity never fire, and
         // tokens can point at a missing Coin or BlockchainEntity.
-        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(connection)
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Drops FTS sync triggers before migrating. The tables here define none, so there is
         // nothing for it to find.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -336,10 +336,10 @@ public class MarketDatabase_Impl : MarketDatabase() {
     _typeConvertersMap.put(CoinDao::class, CoinDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CoinPriceDao::class, CoinPriceDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CoinHistoricalPriceDao::class,
-        CoinHistoricalPriceDao_Impl.getRequiredConverters())
+        CoinHistoricalPriceDao_Impl.getRequiredConverters().map { it.kotlin })
     _typeConvertersMap.put(GlobalMarketInfoDao::class, GlobalMarketInfoDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(SyncerStateDao::class, SyncerStateDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(BlockchainEntityDao::class, BlockchainEntityDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(BlockchainEntityDao::class, BlockchainEntityDao_Impl.getRequiredConverters().map { it.kotlin })
     _typeConvertersMap.put(TokenEntityDao::class, TokenEntityDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }

@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import cash.p.terminal.premium.data.dao.BnbPremiumAddressDao
@@ -44,20 +44,20 @@ public class PremiumDatabase_Impl : PremiumDatabase() {
         "81aff24e288567fca0f546cf96789f47", "8330865cb7aa88dab3022f8aa91ed86d") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // The primary key is level, so the table holds at most one row per level value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `premium_users` (`level` INTEGER NOT NULL, `accountId` TEXT NOT NULL, `address` TEXT NOT NULL, `lastCheckDate` INTEGER NOT NULL, `coinType` TEXT NOT NULL, `isPremium` TEXT NOT NULL, PRIMARY KEY(`level`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `demo_premium_users` (`address` TEXT NOT NULL, `lastCheckDate` INTEGER NOT NULL, `daysLeft` INTEGER NOT NULL, PRIMARY KEY(`address`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `bnb_premium_address` (`accountId` TEXT NOT NULL, `address` TEXT NOT NULL, PRIMARY KEY(`accountId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `premium_users` (`level` INTEGER NOT NULL, `accountId` TEXT NOT NULL, `address` TEXT NOT NULL, `lastCheckDate` INTEGER NOT NULL, `coinType` TEXT NOT NULL, `isPremium` TEXT NOT NULL, PRIMARY KEY(`level`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `demo_premium_users` (`address` TEXT NOT NULL, `lastCheckDate` INTEGER NOT NULL, `daysLeft` INTEGER NOT NULL, PRIMARY KEY(`address`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `bnb_premium_address` (`accountId` TEXT NOT NULL, `address` TEXT NOT NULL, PRIMARY KEY(`accountId`))")
         // room_master_table keeps a single row. INSERT OR REPLACE overwrites it instead of adding
         // a second one.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '81aff24e288567fca0f546cf96789f47')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '81aff24e288567fca0f546cf96789f47')")
       }
 
       // room_master_table is not dropped here. The next createAllTables replaces its row.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `premium_users`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `demo_premium_users`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `bnb_premium_address`")
+        connection.execSQL("DROP TABLE IF EXISTS `premium_users`")
+        connection.execSQL("DROP TABLE IF EXISTS `demo_premium_users`")
+        connection.execSQL("DROP TABLE IF EXISTS `bnb_premium_address`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -70,7 +70,7 @@ public class PremiumDatabase_Impl : PremiumDatabase() {
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // No FTS tables are declared here, since the shadow table map is empty.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -1,0 +1,6 @@
+package cash.p.terminal.premium.data.dao
+
+import androidx.room.Dao
+
+@Dao
+interface DemoPremiumUserDao

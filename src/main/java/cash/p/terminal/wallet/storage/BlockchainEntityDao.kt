@@ -1,0 +1,11 @@
+package cash.p.terminal.wallet.storage
+
+import androidx.room.Dao
+import androidx.room.Query
+import cash.p.terminal.wallet.models.BlockchainEntity
+
+@Dao
+interface BlockchainEntityDao {
+    @Query("SELECT * FROM BlockchainEntity")
+    fun getAll(): List<BlockchainEntity>
+}
