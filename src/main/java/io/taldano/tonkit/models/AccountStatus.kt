@@ -1,0 +1,5 @@
+package io.taldano.tonkit.models
+
+enum class AccountStatus {
+    NONEXIST, UNINIT, ACTIVE, FROZEN, UNKNOWN
+}

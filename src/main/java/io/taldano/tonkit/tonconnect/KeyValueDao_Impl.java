@@ -1,0 +1,21 @@
+package io.taldano.tonkit.tonconnect;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class KeyValueDao_Impl implements KeyValueDao {
+  private final RoomDatabase __db;
+
+  public KeyValueDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

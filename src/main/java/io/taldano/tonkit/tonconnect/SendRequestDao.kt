@@ -1,0 +1,6 @@
+package io.taldano.tonkit.tonconnect
+
+import androidx.room.Dao
+
+@Dao
+interface SendRequestDao
