@@ -471,7 +471,7 @@ class AccountsDao_Impl(
      * The Flowable re-runs the count whenever the AccountRecord table is reported changed. Only
      * soft-deleted rows are left out of the count.
      */
-    public override fun getNonBackedUpCount(): Flowable<Int?> {
+    public override fun getNonBackedUpCount(): Flowable<Int> {
         val _sql: String = "SELECT COUNT(*) FROM AccountRecord WHERE isBackedUp = 0 AND deleted = 0"
         // The table list must name every table the query reads, or changes to an unlisted table
         // would not trigger a new emission.

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import cash.p.terminal.modules.chart.ChartIndicatorSettingsDao
@@ -148,118 +148,118 @@ public class AppDatabase_Impl : AppDatabase() {
         // wallet row may be written before its AccountRecord row. The check happens at commit, and
         // the commit fails if the account is still missing. ON UPDATE CASCADE carries an account
         // id change into these rows, and ON DELETE CASCADE removes them with the account.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EnabledWallet` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tokenQueryId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `walletOrder` INTEGER, `coinName` TEXT, `coinCode` TEXT, `coinDecimals` INTEGER, `coinImage` TEXT, FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EnabledWallet` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tokenQueryId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `walletOrder` INTEGER, `coinName` TEXT, `coinCode` TEXT, `coinDecimals` INTEGER, `coinImage` TEXT, FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
         // Speeds up lookups and cascades by accountId on this table.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_EnabledWallet_accountId` ON `EnabledWallet` (`accountId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_EnabledWallet_accountId` ON `EnabledWallet` (`accountId`)")
         // One row per (accountId, tokenQueryId) pair; inserting a duplicate pair violates this
         // unique index even though id differs. AUTOINCREMENT means an id is never handed out again
         // after its row is deleted.
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_EnabledWallet_accountId_tokenQueryId` ON `EnabledWallet` (`accountId`, `tokenQueryId`)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_EnabledWallet_accountId_tokenQueryId` ON `EnabledWallet` (`accountId`, `tokenQueryId`)")
         // Composite key (tokenQueryId, accountId): one cache row per token per account. The
         // balance columns are NOT NULL TEXT, so a writer must supply a string for each, even when
         // the value is zero.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EnabledWalletCache` (`tokenQueryId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `balance` TEXT NOT NULL, `balanceLocked` TEXT NOT NULL, `stackingUnpaid` TEXT NOT NULL, PRIMARY KEY(`tokenQueryId`, `accountId`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EnabledWalletCache` (`tokenQueryId` TEXT NOT NULL, `accountId` TEXT NOT NULL, `balance` TEXT NOT NULL, `balanceLocked` TEXT NOT NULL, `stackingUnpaid` TEXT NOT NULL, PRIMARY KEY(`tokenQueryId`, `accountId`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
         // Parent table for every foreign key in this schema. id is TEXT and is the only key.
         // Boolean-looking fields such as isBackedUp and deleted are stored as INTEGER 0/1.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AccountRecord` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `origin` TEXT NOT NULL, `isBackedUp` INTEGER NOT NULL, `isFileBackedUp` INTEGER NOT NULL, `words` TEXT, `passphrase` TEXT, `key` TEXT, `level` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BlockchainSettingRecord` (`blockchainUid` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`blockchainUid`, `key`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EvmSyncSourceRecord` (`blockchainTypeUid` TEXT NOT NULL, `url` TEXT NOT NULL, `auth` TEXT, PRIMARY KEY(`blockchainTypeUid`, `url`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AccountRecord` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `origin` TEXT NOT NULL, `isBackedUp` INTEGER NOT NULL, `isFileBackedUp` INTEGER NOT NULL, `words` TEXT, `passphrase` TEXT, `key` TEXT, `level` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BlockchainSettingRecord` (`blockchainUid` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`blockchainUid`, `key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EvmSyncSourceRecord` (`blockchainTypeUid` TEXT NOT NULL, `url` TEXT NOT NULL, `auth` TEXT, PRIMARY KEY(`blockchainTypeUid`, `url`))")
         // id is INTEGER PRIMARY KEY AUTOINCREMENT without NOT NULL. Inserting a null id lets
         // SQLite assign the next rowid, which is why validation marks this column as nullable.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `LogEntry` (`date` INTEGER NOT NULL, `level` INTEGER NOT NULL, `actionId` TEXT NOT NULL, `message` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FavoriteCoin` (`coinUid` TEXT NOT NULL, PRIMARY KEY(`coinUid`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `WalletConnectV2Session` (`accountId` TEXT NOT NULL, `topic` TEXT NOT NULL, PRIMARY KEY(`accountId`, `topic`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RestoreSettingRecord` (`accountId` TEXT NOT NULL, `blockchainTypeUid` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`accountId`, `blockchainTypeUid`, `key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LogEntry` (`date` INTEGER NOT NULL, `level` INTEGER NOT NULL, `actionId` TEXT NOT NULL, `message` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FavoriteCoin` (`coinUid` TEXT NOT NULL, PRIMARY KEY(`coinUid`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WalletConnectV2Session` (`accountId` TEXT NOT NULL, `topic` TEXT NOT NULL, PRIMARY KEY(`accountId`, `topic`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RestoreSettingRecord` (`accountId` TEXT NOT NULL, `blockchainTypeUid` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`accountId`, `blockchainTypeUid`, `key`))")
         // Keyed only by level, so each level holds at most one active accountId. There is no
         // foreign key to AccountRecord, so deleting an account leaves this row in place.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ActiveAccount` (`level` INTEGER NOT NULL, `accountId` TEXT NOT NULL, PRIMARY KEY(`level`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ActiveAccount` (`level` INTEGER NOT NULL, `accountId` TEXT NOT NULL, PRIMARY KEY(`level`))")
         // Unlike EnabledWallet, ON UPDATE is NO ACTION here. An AccountRecord id change is not
         // carried into these rows, and if referencing rows remain, the deferred check fails the
         // transaction at commit. Deletes still cascade.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `NftCollectionRecord` (`blockchainType` TEXT NOT NULL, `accountId` TEXT NOT NULL, `uid` TEXT NOT NULL, `name` TEXT NOT NULL, `imageUrl` TEXT, `averagePrice7d_tokenQueryId` TEXT, `averagePrice7d_value` TEXT, `averagePrice30d_tokenQueryId` TEXT, `averagePrice30d_value` TEXT, PRIMARY KEY(`blockchainType`, `accountId`, `uid`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `NftCollectionRecord` (`blockchainType` TEXT NOT NULL, `accountId` TEXT NOT NULL, `uid` TEXT NOT NULL, `name` TEXT NOT NULL, `imageUrl` TEXT, `averagePrice7d_tokenQueryId` TEXT, `averagePrice7d_value` TEXT, `averagePrice30d_tokenQueryId` TEXT, `averagePrice30d_value` TEXT, PRIMARY KEY(`blockchainType`, `accountId`, `uid`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
         // Same account rules as NftCollectionRecord. collectionUid has no foreign key, so an asset
         // row can outlive its collection row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `NftAssetRecord` (`blockchainType` TEXT NOT NULL, `accountId` TEXT NOT NULL, `nftUid` TEXT NOT NULL, `collectionUid` TEXT NOT NULL, `name` TEXT, `imagePreviewUrl` TEXT, `onSale` INTEGER NOT NULL, `lastSale_tokenQueryId` TEXT, `lastSale_value` TEXT, PRIMARY KEY(`blockchainType`, `accountId`, `nftUid`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `NftMetadataSyncRecord` (`blockchainType` TEXT NOT NULL, `accountId` TEXT NOT NULL, `lastSyncTimestamp` INTEGER NOT NULL, PRIMARY KEY(`blockchainType`, `accountId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `NftAssetBriefMetadataRecord` (`nftUid` TEXT NOT NULL, `providerCollectionUid` TEXT NOT NULL, `name` TEXT, `imageUrl` TEXT, `previewImageUrl` TEXT, PRIMARY KEY(`nftUid`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EvmAddressLabel` (`address` TEXT NOT NULL, `label` TEXT NOT NULL, PRIMARY KEY(`address`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EvmMethodLabel` (`methodId` TEXT NOT NULL, `label` TEXT NOT NULL, PRIMARY KEY(`methodId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SyncerState` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TokenAutoEnabledBlockchain` (`accountId` TEXT NOT NULL, `blockchainType` TEXT NOT NULL, PRIMARY KEY(`accountId`, `blockchainType`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChartIndicatorSetting` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `index` INTEGER NOT NULL, `extraData` TEXT NOT NULL, `defaultData` TEXT NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `NftAssetRecord` (`blockchainType` TEXT NOT NULL, `accountId` TEXT NOT NULL, `nftUid` TEXT NOT NULL, `collectionUid` TEXT NOT NULL, `name` TEXT, `imagePreviewUrl` TEXT, `onSale` INTEGER NOT NULL, `lastSale_tokenQueryId` TEXT, `lastSale_value` TEXT, PRIMARY KEY(`blockchainType`, `accountId`, `nftUid`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `NftMetadataSyncRecord` (`blockchainType` TEXT NOT NULL, `accountId` TEXT NOT NULL, `lastSyncTimestamp` INTEGER NOT NULL, PRIMARY KEY(`blockchainType`, `accountId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `NftAssetBriefMetadataRecord` (`nftUid` TEXT NOT NULL, `providerCollectionUid` TEXT NOT NULL, `name` TEXT, `imageUrl` TEXT, `previewImageUrl` TEXT, PRIMARY KEY(`nftUid`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EvmAddressLabel` (`address` TEXT NOT NULL, `label` TEXT NOT NULL, PRIMARY KEY(`address`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EvmMethodLabel` (`methodId` TEXT NOT NULL, `label` TEXT NOT NULL, PRIMARY KEY(`methodId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SyncerState` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TokenAutoEnabledBlockchain` (`accountId` TEXT NOT NULL, `blockchainType` TEXT NOT NULL, PRIMARY KEY(`accountId`, `blockchainType`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ChartIndicatorSetting` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `index` INTEGER NOT NULL, `extraData` TEXT NOT NULL, `defaultData` TEXT NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // Keyed by level, so each level stores at most one passcode. passcode may be null.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Pin` (`level` INTEGER NOT NULL, `passcode` TEXT, PRIMARY KEY(`level`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Pin` (`level` INTEGER NOT NULL, `passcode` TEXT, PRIMARY KEY(`level`))")
         // date alone is the primary key, so two swaps recorded with the same date value conflict
         // on insert.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SwapProviderTransaction` (`date` INTEGER NOT NULL, `outgoingRecordUid` TEXT, `transactionId` TEXT NOT NULL, `status` TEXT NOT NULL, `provider` TEXT NOT NULL, `coinUidIn` TEXT NOT NULL, `blockchainTypeIn` TEXT NOT NULL, `amountIn` TEXT NOT NULL, `addressIn` TEXT NOT NULL, `coinUidOut` TEXT NOT NULL, `blockchainTypeOut` TEXT NOT NULL, `amountOut` TEXT NOT NULL, `addressOut` TEXT NOT NULL, `amountOutReal` TEXT, `finishedAt` INTEGER, `incomingRecordUid` TEXT, PRIMARY KEY(`date`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SwapProviderTransaction` (`date` INTEGER NOT NULL, `outgoingRecordUid` TEXT, `transactionId` TEXT NOT NULL, `status` TEXT NOT NULL, `provider` TEXT NOT NULL, `coinUidIn` TEXT NOT NULL, `blockchainTypeIn` TEXT NOT NULL, `amountIn` TEXT NOT NULL, `addressIn` TEXT NOT NULL, `coinUidOut` TEXT NOT NULL, `blockchainTypeOut` TEXT NOT NULL, `amountOut` TEXT NOT NULL, `addressOut` TEXT NOT NULL, `amountOutReal` TEXT, `finishedAt` INTEGER, `incomingRecordUid` TEXT, PRIMARY KEY(`date`))")
         // Holds raw key bytes in NOT NULL BLOB columns. Rows follow AccountRecord through both id
         // updates and deletes, and the accountId index serves those cascades.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `HardwarePublicKey` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accountId` TEXT NOT NULL, `blockchainType` TEXT NOT NULL, `type` INTEGER NOT NULL, `tokenType` TEXT NOT NULL, `key` TEXT NOT NULL, `derivationPath` TEXT NOT NULL, `publicKey` BLOB NOT NULL, `derivedPublicKey` BLOB NOT NULL, FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_HardwarePublicKey_accountId` ON `HardwarePublicKey` (`accountId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `HardwarePublicKey` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accountId` TEXT NOT NULL, `blockchainType` TEXT NOT NULL, `type` INTEGER NOT NULL, `tokenType` TEXT NOT NULL, `key` TEXT NOT NULL, `derivationPath` TEXT NOT NULL, `publicKey` BLOB NOT NULL, `derivedPublicKey` BLOB NOT NULL, FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_HardwarePublicKey_accountId` ON `HardwarePublicKey` (`accountId`)")
         // Keyed by (accountId, blockchainType), so each account keeps one address per blockchain.
         // Storing another address for the same pair needs a replace, not a plain insert.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecentAddress` (`accountId` TEXT NOT NULL, `blockchainType` TEXT NOT NULL, `address` TEXT NOT NULL, PRIMARY KEY(`accountId`, `blockchainType`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RecentAddress` (`accountId` TEXT NOT NULL, `blockchainType` TEXT NOT NULL, `address` TEXT NOT NULL, PRIMARY KEY(`accountId`, `blockchainType`))")
         // transactionHash is a BLOB in the key, so matching is byte-for-byte. A hex string passed
         // in its place does not equal the stored bytes.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SpamAddress` (`transactionHash` BLOB NOT NULL, `address` TEXT NOT NULL, `domain` TEXT, `blockchainType` TEXT, PRIMARY KEY(`transactionHash`, `address`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SpamScanState` (`blockchainType` TEXT NOT NULL, `accountId` TEXT NOT NULL, `lastSyncedTransactionId` TEXT NOT NULL, PRIMARY KEY(`blockchainType`, `accountId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SpamAddress` (`transactionHash` BLOB NOT NULL, `address` TEXT NOT NULL, `domain` TEXT, `blockchainType` TEXT, PRIMARY KEY(`transactionHash`, `address`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SpamScanState` (`blockchainType` TEXT NOT NULL, `accountId` TEXT NOT NULL, `lastSyncedTransactionId` TEXT NOT NULL, PRIMARY KEY(`blockchainType`, `accountId`))")
         // accountId is the whole primary key, so an account has at most one file record. Deleting
         // the account cascades here, while id updates use NO ACTION, as for the NFT tables.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MoneroFileRecord` (`accountId` TEXT NOT NULL, `fileName` TEXT NOT NULL, `password` TEXT NOT NULL, PRIMARY KEY(`accountId`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_MoneroFileRecord_accountId` ON `MoneroFileRecord` (`accountId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MoneroFileRecord` (`accountId` TEXT NOT NULL, `fileName` TEXT NOT NULL, `password` TEXT NOT NULL, PRIMARY KEY(`accountId`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_MoneroFileRecord_accountId` ON `MoneroFileRecord` (`accountId`)")
         // Amounts and fees are TEXT, so any ORDER BY or comparison on them in SQL is textual:
         // "100" sorts before "9". createdAt and expiresAt are required INTEGER values.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `PendingTransaction` (`id` TEXT NOT NULL, `walletId` TEXT NOT NULL, `coinUid` TEXT NOT NULL, `blockchainTypeUid` TEXT NOT NULL, `tokenTypeId` TEXT NOT NULL, `meta` TEXT, `amountAtomic` TEXT NOT NULL, `feeAtomic` TEXT, `sdkBalanceAtCreationAtomic` TEXT NOT NULL, `fromAddress` TEXT NOT NULL, `toAddress` TEXT NOT NULL, `txHash` TEXT, `nonce` INTEGER, `memo` TEXT, `createdAt` INTEGER NOT NULL, `expiresAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ZcashSingleUseAddress` (`accountId` TEXT NOT NULL, `address` TEXT NOT NULL, `useCount` INTEGER NOT NULL, `hadBalance` INTEGER NOT NULL, PRIMARY KEY(`accountId`, `address`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PendingTransaction` (`id` TEXT NOT NULL, `walletId` TEXT NOT NULL, `coinUid` TEXT NOT NULL, `blockchainTypeUid` TEXT NOT NULL, `tokenTypeId` TEXT NOT NULL, `meta` TEXT, `amountAtomic` TEXT NOT NULL, `feeAtomic` TEXT, `sdkBalanceAtCreationAtomic` TEXT NOT NULL, `fromAddress` TEXT NOT NULL, `toAddress` TEXT NOT NULL, `txHash` TEXT, `nonce` INTEGER, `memo` TEXT, `createdAt` INTEGER NOT NULL, `expiresAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ZcashSingleUseAddress` (`accountId` TEXT NOT NULL, `address` TEXT NOT NULL, `useCount` INTEGER NOT NULL, `hadBalance` INTEGER NOT NULL, PRIMARY KEY(`accountId`, `address`))")
         // Column order (accountId, hadBalance, useCount) lets SQLite use this index for filters on
         // accountId alone or on accountId plus hadBalance, with useCount available in index order
         // after those two.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ZcashSingleUseAddress_accountId_hadBalance_useCount` ON `ZcashSingleUseAddress` (`accountId`, `hadBalance`, `useCount`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ZcashSingleUseAddress_accountId_hadBalance_useCount` ON `ZcashSingleUseAddress` (`accountId`, `hadBalance`, `useCount`)")
         // Records (accountId, tokenQueryId) pairs. It cascades with AccountRecord on both update
         // and delete like EnabledWallet, and is indexed by accountId for those cascades.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserDeletedWallet` (`accountId` TEXT NOT NULL, `tokenQueryId` TEXT NOT NULL, PRIMARY KEY(`accountId`, `tokenQueryId`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_UserDeletedWallet_accountId` ON `UserDeletedWallet` (`accountId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserDeletedWallet` (`accountId` TEXT NOT NULL, `tokenQueryId` TEXT NOT NULL, PRIMARY KEY(`accountId`, `tokenQueryId`), FOREIGN KEY(`accountId`) REFERENCES `AccountRecord`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_UserDeletedWallet_accountId` ON `UserDeletedWallet` (`accountId`)")
         // Bookkeeping table Room reads to confirm that the file's schema matches this build. It is
         // not dropped by dropAllTables and not cleared by clearAllTables.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The row id is fixed, so INSERT OR REPLACE always leaves exactly one hash row. The hash
         // must match the second argument of the RoomOpenDelegate above.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59821da7aed6f3c85e5f2d5c51638cc0')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59821da7aed6f3c85e5f2d5c51638cc0')")
       }
 
       // Used when Room falls back to rebuilding the file. It must list the same tables as
       // createAllTables, or a stale table survives and later validation of a recreated table can
       // disagree with it. room_master_table stays, and createAllTables rewrites its hash.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EnabledWallet`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EnabledWalletCache`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AccountRecord`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BlockchainSettingRecord`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EvmSyncSourceRecord`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `LogEntry`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FavoriteCoin`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `WalletConnectV2Session`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RestoreSettingRecord`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ActiveAccount`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `NftCollectionRecord`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `NftAssetRecord`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `NftMetadataSyncRecord`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `NftAssetBriefMetadataRecord`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EvmAddressLabel`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EvmMethodLabel`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SyncerState`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TokenAutoEnabledBlockchain`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChartIndicatorSetting`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Pin`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SwapProviderTransaction`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `HardwarePublicKey`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RecentAddress`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SpamAddress`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SpamScanState`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MoneroFileRecord`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PendingTransaction`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ZcashSingleUseAddress`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserDeletedWallet`")
+        connection.execSQL("DROP TABLE IF EXISTS `EnabledWallet`")
+        connection.execSQL("DROP TABLE IF EXISTS `EnabledWalletCache`")
+        connection.execSQL("DROP TABLE IF EXISTS `AccountRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `BlockchainSettingRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `EvmSyncSourceRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `LogEntry`")
+        connection.execSQL("DROP TABLE IF EXISTS `FavoriteCoin`")
+        connection.execSQL("DROP TABLE IF EXISTS `WalletConnectV2Session`")
+        connection.execSQL("DROP TABLE IF EXISTS `RestoreSettingRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `ActiveAccount`")
+        connection.execSQL("DROP TABLE IF EXISTS `NftCollectionRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `NftAssetRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `NftMetadataSyncRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `NftAssetBriefMetadataRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `EvmAddressLabel`")
+        connection.execSQL("DROP TABLE IF EXISTS `EvmMethodLabel`")
+        connection.execSQL("DROP TABLE IF EXISTS `SyncerState`")
+        connection.execSQL("DROP TABLE IF EXISTS `TokenAutoEnabledBlockchain`")
+        connection.execSQL("DROP TABLE IF EXISTS `ChartIndicatorSetting`")
+        connection.execSQL("DROP TABLE IF EXISTS `Pin`")
+        connection.execSQL("DROP TABLE IF EXISTS `SwapProviderTransaction`")
+        connection.execSQL("DROP TABLE IF EXISTS `HardwarePublicKey`")
+        connection.execSQL("DROP TABLE IF EXISTS `RecentAddress`")
+        connection.execSQL("DROP TABLE IF EXISTS `SpamAddress`")
+        connection.execSQL("DROP TABLE IF EXISTS `SpamScanState`")
+        connection.execSQL("DROP TABLE IF EXISTS `MoneroFileRecord`")
+        connection.execSQL("DROP TABLE IF EXISTS `PendingTransaction`")
+        connection.execSQL("DROP TABLE IF EXISTS `ZcashSingleUseAddress`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserDeletedWallet`")
       }
 
       // Nothing extra to seed after the tables are created.
@@ -268,7 +268,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
       // Runs on every open, after creation or migration.
       public override fun onOpen(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         // Sets up the triggers and state the invalidation tracker uses to see writes. It must come
         // after the connection is usable and before any DAO query is observed.
         internalInitInvalidationTracker(connection)
