@@ -1,22 +1,19 @@
 package io.taldano.core.entities
 
 /**
- * A blockchain, known by its uid.
+ * A blockchain, known by its uid (the form in which it is stored).
  */
 sealed class BlockchainType {
-    object Ethereum : BlockchainType()
-    data class Unsupported(val _uid: String) : BlockchainType()
+    abstract val uid: String
 
-    val uid: String
-        get() = when (this) {
-            Ethereum -> "ethereum"
-            is Unsupported -> _uid
-        }
+    object Ethereum : BlockchainType() {
+        override val uid = "ethereum"
+    }
+
+    /** A blockchain this build has no type of its own for, kept by its uid. */
+    data class Unsupported(override val uid: String) : BlockchainType()
 
     companion object {
-        fun fromUid(uid: String): BlockchainType = when (uid) {
-            "ethereum" -> Ethereum
-            else -> Unsupported(uid)
-        }
+        fun fromUid(uid: String): BlockchainType = if (uid == Ethereum.uid) Ethereum else Unsupported(uid)
     }
 }
