@@ -1,5 +1,6 @@
 // Stand-in for the device's Android Keystore (provider "AndroidKeyStore"), which Robolectric does
-// not have: keys are generated as plain AES keys and kept in memory. Installed by tests only.
+// not have: keys are generated as plain AES keys and kept in memory. Installed by the tests and the
+// start, never by the app.
 package cash.p.terminal.stubs
 
 import android.security.keystore.KeyGenParameterSpec

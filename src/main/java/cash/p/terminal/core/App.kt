@@ -1,6 +1,7 @@
 package cash.p.terminal.core
 
 import android.app.Application
+import cash.p.terminal.di.storageModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -24,6 +25,6 @@ class App : Application() {
 
         /** Every Koin module of the app that is in the build. */
         val koinModules: List<Module>
-            get() = listOf()
+            get() = listOf(storageModule)
     }
 }

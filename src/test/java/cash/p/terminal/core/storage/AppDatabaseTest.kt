@@ -25,6 +25,7 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ class AppDatabaseTest {
     @Before
     fun open() {
         AndroidKeyStoreStandIn.install()
-        db = AppDatabase.create(context)
+        db = GlobalContext.get().get()
     }
 
     @After
@@ -112,7 +113,7 @@ class AppDatabaseTest {
         val passcode = raw("SELECT passcode FROM Pin")!!
         assertFalse(words.contains("abandon") || passcode.contains("1234"))
         db.close()
-        db = AppDatabase.create(context)
+        db = GlobalContext.get().get()
         val a = db.accountsDao().loadAccount("a")!!
         assertEquals(listOf("abandon", "ability"), a.words?.list)
         assertEquals("pass", a.passphrase?.value)

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 import java.util.concurrent.Executors
@@ -21,7 +22,7 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class MarketDatabaseTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val db by lazy { MarketDatabase.create(context) }
+    private val db by lazy { GlobalContext.get().get<MarketDatabase>() }
 
     // Blocking DAO calls are refused on the main thread, which runs the test.
     private fun <T> bg(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()

@@ -1,6 +1,5 @@
 package cash.p.terminal.premium.data.database
 
-import androidx.test.core.app.ApplicationProvider
 import cash.p.terminal.premium.data.model.PremiumUser
 import cash.p.terminal.premium.domain.usecase.PremiumType
 import kotlinx.coroutines.runBlocking
@@ -8,13 +7,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumDatabaseTest {
     @Test
     fun premiumUsers() = runBlocking {
-        val db = PremiumDatabase.create(ApplicationProvider.getApplicationContext())
+        val db = GlobalContext.get().get<PremiumDatabase>()
         val dao = db.premiumUserDao()
         val a = PremiumUser(1, "acc1", "0xa", 100, "PIRATE", PremiumType.PIRATE)
         val b = PremiumUser(2, "acc2", "0xb", 200, "COSA", PremiumType.NONE)
