@@ -5,26 +5,17 @@ import cash.p.terminal.di.storageModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.Module
 
 class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        instance = this
+        // Robolectric creates a new App for each test while Koin's global context stays.
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(koinModules)
+            // every Koin module of the app that is in the build
+            modules(storageModule)
         }
-    }
-
-    companion object {
-        lateinit var instance: App
-            private set
-
-        /** Every Koin module of the app that is in the build. */
-        val koinModules: List<Module>
-            get() = listOf(storageModule)
     }
 }
