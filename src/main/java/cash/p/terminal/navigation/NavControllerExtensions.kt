@@ -1,0 +1,35 @@
+package cash.p.terminal.navigation
+
+import android.os.Parcelable
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import androidx.navigation.navOptions
+import cash.p.terminal.R
+
+private const val RESULT_KEY = "navigation_result"
+
+/**
+ * Opens a destination or action that slides in from the right and slides back out on pop.
+ */
+fun NavController.slideFromRight(@IdRes resId: Int) {
+    navigate(resId, null, navOptions {
+        anim {
+            enter = R.anim.slide_from_right
+            popExit = R.anim.slide_to_right
+        }
+    })
+}
+
+/**
+ * Hands a result to the screen below this one (the previous back stack entry), for it to read
+ * with [getNavigationResultX] once this one is popped.
+ */
+fun NavController.setNavigationResultX(result: Parcelable) {
+    previousBackStackEntry?.savedStateHandle?.set(RESULT_KEY, result)
+}
+
+/**
+ * Takes the result that the screen above handed to the current entry: it is read once, then gone.
+ */
+fun <T : Parcelable> NavController.getNavigationResultX(): T? =
+    currentBackStackEntry?.savedStateHandle?.remove<T>(RESULT_KEY)
