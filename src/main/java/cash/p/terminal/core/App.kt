@@ -2,6 +2,7 @@ package cash.p.terminal.core
 
 import android.app.Application
 import cash.p.terminal.di.storageModule
+import cash.p.terminal.di.walletModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -12,10 +13,16 @@ class App : Application() {
         super.onCreate()
         // Robolectric creates a new App for each test while Koin's global context stays.
         stopKoin()
-        startKoin {
+        val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule)
-        }
+            modules(storageModule, walletModule)
+        }.koin
+        numberFormatter = koin.get()
+    }
+
+    companion object {
+        lateinit var numberFormatter: AppNumberFormatter
+            private set
     }
 }

@@ -1,9 +1,11 @@
 package cash.p.terminal.core.storage
 
 import androidx.room.Dao
+import androidx.room.Query
+import cash.p.terminal.wallet.entities.EnabledWallet
 
-/**
- * Named by AppDatabase; no code in the build queries it yet, so it declares no queries.
- */
 @Dao
-interface EnabledWalletsDao
+interface EnabledWalletsDao {
+    @Query("SELECT * FROM EnabledWallet WHERE accountId = :accountId ORDER BY walletOrder")
+    fun enabledWalletsForAccount(accountId: String): List<EnabledWallet>
+}

@@ -1,6 +1,10 @@
 package cash.p.terminal.core.storage
 
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement
+import cash.p.terminal.wallet.entities.EnabledWallet
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
@@ -8,6 +12,42 @@ public class EnabledWalletsDao_Impl(
   __db: RoomDatabase,
 ) : EnabledWalletsDao {
   private val __db: RoomDatabase = __db
+
+  public override fun enabledWalletsForAccount(accountId: String): List<EnabledWallet> {
+    val _sql: String = "SELECT * FROM EnabledWallet WHERE accountId = ? ORDER BY walletOrder"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, accountId)
+        val _columnIndexOfTokenQueryId: Int = getColumnIndexOrThrow(_stmt, "tokenQueryId")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfWalletOrder: Int = getColumnIndexOrThrow(_stmt, "walletOrder")
+        val _columnIndexOfCoinName: Int = getColumnIndexOrThrow(_stmt, "coinName")
+        val _columnIndexOfCoinCode: Int = getColumnIndexOrThrow(_stmt, "coinCode")
+        val _columnIndexOfCoinDecimals: Int = getColumnIndexOrThrow(_stmt, "coinDecimals")
+        val _columnIndexOfCoinImage: Int = getColumnIndexOrThrow(_stmt, "coinImage")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _result: MutableList<EnabledWallet> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpWalletOrder: Int? =
+              if (_stmt.isNull(_columnIndexOfWalletOrder)) null else _stmt.getLong(_columnIndexOfWalletOrder).toInt()
+          val _tmpCoinName: String? =
+              if (_stmt.isNull(_columnIndexOfCoinName)) null else _stmt.getText(_columnIndexOfCoinName)
+          val _tmpCoinCode: String? =
+              if (_stmt.isNull(_columnIndexOfCoinCode)) null else _stmt.getText(_columnIndexOfCoinCode)
+          val _tmpCoinDecimals: Int? =
+              if (_stmt.isNull(_columnIndexOfCoinDecimals)) null else _stmt.getLong(_columnIndexOfCoinDecimals).toInt()
+          val _tmpCoinImage: String? =
+              if (_stmt.isNull(_columnIndexOfCoinImage)) null else _stmt.getText(_columnIndexOfCoinImage)
+          _result.add(EnabledWallet(_stmt.getText(_columnIndexOfTokenQueryId), _stmt.getText(_columnIndexOfAccountId),
+              _tmpWalletOrder, _tmpCoinName, _tmpCoinCode, _tmpCoinDecimals, _tmpCoinImage, _stmt.getLong(_columnIndexOfId)))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()

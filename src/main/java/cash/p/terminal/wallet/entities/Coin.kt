@@ -1,9 +1,12 @@
 package cash.p.terminal.wallet.entities
 
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 @Entity(indices = [Index(value = ["uid"])])
 data class Coin(
     @PrimaryKey
@@ -14,4 +17,4 @@ data class Coin(
     val coinGeckoId: String?,
     val image: String?,
     val priority: Int?
-)
+) : Parcelable

@@ -1,0 +1,33 @@
+package cash.p.terminal.core.managers
+
+import cash.p.terminal.core.storage.EnabledWalletsDao
+import cash.p.terminal.wallet.Account
+import cash.p.terminal.wallet.IWalletManager
+import cash.p.terminal.wallet.Token
+import cash.p.terminal.wallet.Wallet
+import cash.p.terminal.wallet.storage.MarketDatabase
+import io.taldano.core.entities.BlockchainType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Wallets from the EnabledWallet rows of AppDatabase, with their tokens from the market database.
+ */
+class WalletManager(
+    private val enabledWalletsDao: EnabledWalletsDao,
+    private val marketDatabase: MarketDatabase
+) : IWalletManager {
+
+    override suspend fun getWallets(account: Account): List<Wallet> = withContext(Dispatchers.IO) {
+        val rows = enabledWalletsDao.enabledWalletsForAccount(account.id)
+        val tokens = marketDatabase.tokenEntityDao().getAll()
+            .associateBy { Token.queryId(it.blockchainUid, it.type, it.reference) }
+        rows.mapNotNull { row ->
+            val entity = tokens[row.tokenQueryId] ?: return@mapNotNull null
+            val coin = marketDatabase.coinDao().getCoin(entity.coinUid) ?: return@mapNotNull null
+            val decimals = entity.decimals ?: row.coinDecimals ?: return@mapNotNull null
+            val token = Token(coin, BlockchainType.fromUid(entity.blockchainUid), entity.type, entity.reference, decimals)
+            Wallet(token, account)
+        }
+    }
+}

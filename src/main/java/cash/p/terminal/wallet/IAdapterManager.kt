@@ -1,0 +1,5 @@
+package cash.p.terminal.wallet
+
+interface IAdapterManager {
+    fun getBalanceAdapterForWallet(wallet: Wallet): IBalanceAdapter
+}

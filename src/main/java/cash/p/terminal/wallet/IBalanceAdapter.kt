@@ -1,0 +1,7 @@
+package cash.p.terminal.wallet
+
+import java.math.BigDecimal
+
+interface IBalanceAdapter {
+    val balance: BigDecimal
+}
