@@ -15,7 +15,7 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule)
+            modules(storageModule, cash.p.terminal.network.di.networkModule)
         }
     }
 }

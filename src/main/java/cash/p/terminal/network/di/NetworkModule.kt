@@ -5,7 +5,7 @@ import cash.p.terminal.network.binance.api.BinanceApiImpl
 import cash.p.terminal.network.binance.api.EthereumRpcApi
 import cash.p.terminal.network.binance.api.EthereumRpcApiImpl
 import cash.p.terminal.network.binance.api.SolanaRpcApi
-import unnamed.SolanaRpcApiImpl
+import cash.p.terminal.network.binance.api.SolanaRpcApiImpl
 import cash.p.terminal.network.binance.api.TonRpcApi
 import cash.p.terminal.network.binance.api.TonRpcApiImpl
 import cash.p.terminal.network.binance.api.TronRpcApi

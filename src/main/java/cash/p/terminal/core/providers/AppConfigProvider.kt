@@ -1,0 +1,13 @@
+package cash.p.terminal.core.providers
+
+/**
+ * The app's links and base URLs in one place. A base URL is the system property of the member's
+ * name where one is set (the tests and the start point them at their stand-ins), else its default.
+ */
+object AppConfigProvider {
+    val solanaRpcUrl: String get() = setting("solanaRpcUrl", "https://api.mainnet-beta.solana.com")
+    val tonCenterUrl: String get() = setting("tonCenterUrl", "https://toncenter.com/api/v2")
+    val tronScanUrl: String get() = setting("tronScanUrl", "https://apilist.tronscanapi.com")
+
+    private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
+}

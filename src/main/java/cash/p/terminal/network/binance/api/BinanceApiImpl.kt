@@ -1,0 +1,5 @@
+package cash.p.terminal.network.binance.api
+
+class BinanceApiImpl(
+    private val ethereumRpcApi: EthereumRpcApi
+) : BinanceApi

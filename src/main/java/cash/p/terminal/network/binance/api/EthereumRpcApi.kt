@@ -1,0 +1,3 @@
+package cash.p.terminal.network.binance.api
+
+interface EthereumRpcApi

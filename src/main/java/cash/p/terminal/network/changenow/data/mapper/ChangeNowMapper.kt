@@ -1,0 +1,3 @@
+package cash.p.terminal.network.changenow.data.mapper
+
+class ChangeNowMapper

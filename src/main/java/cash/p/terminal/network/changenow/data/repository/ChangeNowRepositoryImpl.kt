@@ -1,0 +1,10 @@
+package cash.p.terminal.network.changenow.data.repository
+
+import cash.p.terminal.network.changenow.data.api.ChangeNowApi
+import cash.p.terminal.network.changenow.data.mapper.ChangeNowMapper
+import cash.p.terminal.network.swaprepository.SwapProviderTransactionStatusRepository
+
+class ChangeNowRepositoryImpl(
+    private val api: ChangeNowApi,
+    private val mapper: ChangeNowMapper
+) : SwapProviderTransactionStatusRepository

@@ -1,0 +1,3 @@
+package cash.p.terminal.network.quickex.data.mapper
+
+class QuickexMapper

@@ -1,0 +1,6 @@
+package cash.p.terminal.network.swaprepository
+
+enum class SwapProvider {
+    CHANGENOW,
+    QUICKEX
+}

@@ -1,0 +1,3 @@
+package io.garvora.models
+
+class DecodedMessageExtInMsgDecodedWalletV4

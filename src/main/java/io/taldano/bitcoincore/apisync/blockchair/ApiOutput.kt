@@ -1,0 +1,6 @@
+package io.taldano.bitcoincore.apisync.blockchair
+
+data class ApiOutput(
+    val address: String,
+    val value: Long
+)
