@@ -3,6 +3,7 @@ package cash.p.terminal.core
 import android.app.Application
 import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
+import cash.p.terminal.network.di.networkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -16,7 +17,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule)
+            modules(storageModule, walletModule, networkModule)
         }.koin
         numberFormatter = koin.get()
     }
