@@ -1,12 +1,9 @@
 package cash.p.terminal
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -23,7 +20,6 @@ import cash.p.terminal.modules.send.securitycheck.SecurityCheckFragment
 import cash.p.terminal.modules.send.securitycheck.SecurityCheckFragmentArgs
 import cash.p.terminal.modules.walletconnect.AccountTypeNotSupportedDialog
 import cash.p.terminal.modules.walletconnect.session.WCSessionModule
-import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.wallet.Account
 import cash.p.terminal.wallet.AccountOrigin
 import cash.p.terminal.wallet.AccountType
@@ -32,34 +28,26 @@ import cash.p.terminal.wallet.Wallet
 import cash.p.terminal.wallet.entities.Coin
 import io.taldano.core.entities.BlockchainType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The main graph's global actions, taken from the running MainActivity's NavController. */
 @RunWith(RobolectricTestRunner::class)
 class MainGraphTest {
 
-    private lateinit var host: NavHostFragment
-    private lateinit var nav: NavController
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val nav: NavController
+        get() = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
 
     private val account = Account("a1", "Main Wallet", AccountType.Mnemonic(listOf("w"), ""), AccountOrigin.Created, 0)
     private val wallet = Wallet(
         Token(Coin("bitcoin", "Bitcoin", "BTC", 1, null, null, null), BlockchainType.Unsupported("bitcoin"), "native", "", 8),
         account
     )
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        nav = host.navController
-    }
 
     @Test
     fun globalActionsOpenTheirScreensWithTheirInputAndBackPops() {
@@ -74,12 +62,16 @@ class MainGraphTest {
             Triple(MainGraphDirections.actionGlobalToAccountTypeNotSupportedDialog(AccountTypeNotSupportedDialog.Input(account)), R.id.accountTypeNotSupportedDialog, "Main Wallet"),
         )
         cases.forEach { (directions, destination, shown) ->
-            val texts = open(directions)
+            open(directions)
             assertEquals(destination, nav.currentDestination?.id)
-            assertTrue("$shown in $texts", shown in texts)
+            compose.onNodeWithText(shown).assertExists()
             // the screens' back button pops; a dialog has none
-            if (!clickBack()) nav.popBackStack()
-            ShadowLooper.idleMainLooper()
+            if (nav.currentDestination?.navigatorName == "dialog") {
+                compose.runOnUiThread { nav.popBackStack() }
+            } else {
+                compose.onNodeWithContentDescription("Back").performClick()
+            }
+            compose.waitForIdle()
             assertEquals(R.id.mainFragment, nav.currentDestination?.id)
         }
 
@@ -94,50 +86,21 @@ class MainGraphTest {
         open(MainGraphDirections.actionGlobalToRecoveryPhraseFragment(RecoveryPhraseFragment.Input(account)))
         assertEquals(account, RecoveryPhraseFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).input.account)
 
-        val texts = open(RecoveryPhraseFragmentDirections.actionToSafetyRules(SafetyRulesModule.Input(SafetyRulesModule.SafetyRulesMode.COPY)))
+        open(RecoveryPhraseFragmentDirections.actionToSafetyRules(SafetyRulesModule.Input(SafetyRulesModule.SafetyRulesMode.COPY)))
         assertEquals(R.id.safetyRulesFragment, nav.currentDestination?.id)
         assertEquals(SafetyRulesModule.SafetyRulesMode.COPY, SafetyRulesFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).input.mode)
-        assertTrue("Safety Rules" in texts)
+        compose.onNodeWithText("Safety Rules").assertExists()
     }
 
     @Test
     fun wcSessionWithoutInputShowsNoConnection() {
-        val texts = open(MainGraphDirections.actionGlobalToWcSessionFragment(null))
-        assertTrue("No connection" in texts)
-        assertTrue("WalletConnect" in texts)
+        open(MainGraphDirections.actionGlobalToWcSessionFragment(null))
+        compose.onNodeWithText("WalletConnect").assertExists()
+        compose.onNodeWithText("No connection").assertExists()
     }
 
-    private fun open(directions: NavDirections): List<String> {
-        nav.navigate(directions)
-        ShadowLooper.idleMainLooper()
-        val texts = mutableListOf<String>()
-        collect(host.childFragmentManager.fragments.last().requireView(), texts)
-        return texts
-    }
-
-    private fun clickBack(): Boolean {
-        val nodes = mutableListOf<SemanticsNode>()
-        nodes(host.childFragmentManager.fragments.last().requireView(), nodes, merged = true)
-        val back = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Back") == true }
-        back?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
-        return back != null
-    }
-
-    private fun collect(view: View, texts: MutableList<String>) {
-        val nodes = mutableListOf<SemanticsNode>()
-        nodes(view, nodes)
-        nodes.forEach { node -> node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text } }
-    }
-
-    private fun nodes(view: View, nodes: MutableList<SemanticsNode>, merged: Boolean = false) {
-        when (view) {
-            is ViewRootForTest -> nodes(view.semanticsOwner.run { if (merged) rootSemanticsNode else unmergedRootSemanticsNode }, nodes)
-            is ViewGroup -> (0 until view.childCount).forEach { nodes(view.getChildAt(it), nodes, merged) }
-        }
-    }
-
-    private fun nodes(node: SemanticsNode, nodes: MutableList<SemanticsNode>) {
-        nodes += node
-        node.children.forEach { nodes(it, nodes) }
+    private fun open(directions: NavDirections) {
+        compose.runOnUiThread { nav.navigate(directions) }
+        compose.waitForIdle()
     }
 }
