@@ -5,7 +5,7 @@
 //  3. merges the libraries' manifests into src/main/AndroidManifest.xml;
 //  4. copies src/main/res with its navigation graphs as xml resources, rewrites the AAR values that Debian's aapt (API 29) refuses, runs aapt over src/main/res and the
 //     libraries' res into the resource apk that Robolectric reads, and writes cash.p.terminal.R and
-//     one R class per library package with the ids that aapt gave;
+//     one R class per library package and per module R that the sources import, with the ids that aapt gave;
 //  5. adds the generated R classes and stubs/ to the compile source roots.
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.transform.TransformerFactory
@@ -174,6 +174,20 @@ libs.each { dir ->
         if (m && symbols["${m[0][1]} ${m[0][2]}"]) libraryR[pkg] << "${m[0][1]} ${m[0][2]}"
     }
 }
+// The app's module R classes (e.g. cash.p.terminal.featureStacking.R), which a module build would
+// generate: for each such R that the built sources import and none holds, the resources they read
+// through it, with the ids that aapt gave.
+def moduleR = [:].withDefault { [] as LinkedHashSet }
+javaOut.eachFileRecurse { f ->
+    if (!f.file) return
+    def text = f.text
+    (text =~ /(?m)^import ([\w.]+)\.R$/).each { m ->
+        def pkg = m[1]
+        if (pkg == appPackage || libraryR.containsKey(pkg) || new File(javaOut, pkg.replace('.', '/') + '/R.java').exists()) return
+        (text =~ /\bR\.(\w+)\.(\w+)/).each { r -> if (symbols["${r[1]} ${r[2]}"]) moduleR[pkg] << "${r[1]} ${r[2]}" }
+    }
+}
+moduleR.each { pkg, keys -> libraryR[pkg] = keys }
 libraryR.each { pkg, keys ->
     if (pkg == appPackage) return
     def out = new StringBuilder("package $pkg;\n\npublic final class R {\n")

@@ -8,6 +8,7 @@ object AppConfigProvider {
     val solanaRpcUrl: String get() = setting("solanaRpcUrl", "https://api.mainnet-beta.solana.com")
     val tonCenterUrl: String get() = setting("tonCenterUrl", "https://toncenter.com/api/v2")
     val tronScanUrl: String get() = setting("tronScanUrl", "https://apilist.tronscanapi.com")
+    val piratePlaceUrl: String get() = setting("piratePlaceUrl", "https://pirate.place/api")
 
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }

@@ -1,0 +1,18 @@
+package cash.p.terminal.network.pirate.data.api
+
+import cash.p.terminal.core.providers.AppConfigProvider
+import cash.p.terminal.network.pirate.data.entity.CalculatorDataDto
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+
+class PiratePlaceApi(
+    private val httpClient: HttpClient
+) {
+    suspend fun getCalculatorData(coin: String, amount: Double): CalculatorDataDto =
+        httpClient.get("${AppConfigProvider.piratePlaceUrl}/calculator") {
+            parameter("coin", coin)
+            parameter("amount", amount)
+        }.body()
+}

@@ -1,0 +1,77 @@
+// Stand-in for the app's own backend (PiratePlaceRepository's server): a loopback HTTP server on a
+// free port. It computes the staking calculator's answers from a yearly rate and a price that it
+// keeps per coin. The tests and the start install it, which points AppConfigProvider.piratePlaceUrl
+// at it.
+package cash.p.terminal.stubs
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+
+object BackendServerStandIn {
+    /** A coin's yearly staking rate (0.1 is 10 %) and its price in [CURRENCY]. */
+    data class Coin(val yearlyRate: Double, val price: Double)
+
+    const val CURRENCY = "USD"
+
+    val coins = ConcurrentHashMap(mapOf("PIRATE" to Coin(0.1, 0.05), "COSA" to Coin(0.2, 0.5)))
+
+    /** The periods of a calculator answer, with their length in days. */
+    val periods = linkedMapOf("day" to 1, "week" to 7, "month" to 30, "year" to 365)
+
+    /** While true, the server answers every request with a 500. */
+    @Volatile
+    var failing = false
+
+    private var server: HttpServer? = null
+
+    @Synchronized
+    fun install() {
+        val running = server ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/calculator") { it.answer { calculator(it.query("coin"), it.query("amount").toDoubleOrNull()) } }
+            start()
+            server = this
+        }
+        System.setProperty("piratePlaceUrl", "http://${InetAddress.getLoopbackAddress().hostAddress}:${running.address.port}")
+    }
+
+    private fun calculator(code: String, amount: Double?): JsonElement? {
+        val coin = coins[code]
+        if (coin == null || amount == null || amount <= 0) return null
+        return buildJsonObject {
+            put("currency", CURRENCY)
+            put("price", coin.price)
+            putJsonArray("items") {
+                periods.forEach { (period, days) ->
+                    val income = amount * coin.yearlyRate * days / 365
+                    add(buildJsonObject { put("period", period); put("amount", income); put("price", income * coin.price) })
+                }
+            }
+        }
+    }
+
+    private fun HttpExchange.query(name: String): String =
+        requestURI.rawQuery.orEmpty().split('&').map { it.split('=', limit = 2) }
+            .firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
+
+    /** Answers 200 with the body, 400 where [body] refuses the request (null), 500 while [failing]. */
+    private fun HttpExchange.answer(body: () -> JsonElement?) {
+        val answer = if (failing) null else body()
+        val (status, text) = when {
+            failing -> 500 to """{"error":"server failure"}"""
+            answer == null -> 400 to """{"error":"bad request"}"""
+            else -> 200 to answer.toString()
+        }
+        val bytes = text.toByteArray()
+        responseHeaders.add("Content-Type", "application/json")
+        sendResponseHeaders(status, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+}
