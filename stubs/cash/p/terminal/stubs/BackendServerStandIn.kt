@@ -10,6 +10,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -29,6 +30,9 @@ object BackendServerStandIn {
     /** While true, the server answers every request with a 500. */
     @Volatile
     var failing = false
+
+    /** The number of requests answered so far. */
+    val requests = AtomicInteger()
 
     private var server: HttpServer? = null
 
@@ -73,5 +77,6 @@ object BackendServerStandIn {
         responseHeaders.add("Content-Type", "application/json")
         sendResponseHeaders(status, bytes.size.toLong())
         responseBody.use { it.write(bytes) }
+        requests.incrementAndGet()
     }
 }
