@@ -1,5 +1,6 @@
 package cash.p.terminal.ui_compose.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
 import cash.p.terminal.ui_compose.theme.ComposeAppTheme
 
 /** A one-line number field that shows [value] and reports each edit to [onValueChange]; [hint] while empty. */
