@@ -11,10 +11,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.modules.pin.core.PinManager
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -25,7 +27,8 @@ import java.io.File
 /**
  * The app's start under Robolectric, run by the README's start command (not part of the test run):
  * launches MainActivity as a device would, navigates to the destination or action id named by
- * -Ddestination, prints the text that the screen shows and writes a PNG screenshot to
+ * -Ddestination (with -Dpin=<digits> an app PIN is stored first, so the lock screen shows),
+ * prints the text that the screen shows and writes a PNG screenshot to
  * -Dscreenshot (default target/screenshot.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +40,7 @@ class AppStart {
     fun start() {
         AndroidKeyStoreStandIn.install()
         ChainNodeStandIn.install()
+        System.getProperty("pin")?.let { GlobalContext.get().get<PinManager>().store(it) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {

@@ -3,9 +3,11 @@ package cash.p.terminal.core.managers
 import android.content.SharedPreferences
 
 /**
- * The app's settings over its SharedPreferences. No code in the build reads a setting yet, so it
- * holds only the preferences that its settings will be delegated to.
+ * The app's settings over its SharedPreferences.
  */
 class LocalStorageManager(
     private val preferences: SharedPreferences
-)
+) {
+    /** Whether the lock screen offers unlocking with the device's biometrics; off by default. */
+    var isBiometricAuthEnabled: Boolean by LocalStorageBooleanDelegate2(preferences, "biometric_auth_enabled", false, false)
+}

@@ -38,7 +38,7 @@ fun TransferPasscodeBlock(
                         )
                     },
                     {
-                        Text(text = stringResource(R.string.appearance_transfer_passcode_title))
+                        Text(text = stringResource(R.string.appearance_transfer_passcode))
                     },
                     {
                         // The switch only reflects the passed flag and never changes it, so the
