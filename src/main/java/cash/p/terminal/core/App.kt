@@ -4,6 +4,7 @@ import android.app.Application
 import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
 import cash.p.terminal.network.di.networkModule
+import cash.p.terminal.tangem.di.featureSyriniaModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -17,7 +18,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule)
+            modules(storageModule, walletModule, networkModule, featureSyriniaModule)
         }.koin
         numberFormatter = koin.get()
     }

@@ -6,11 +6,13 @@ import cash.p.terminal.core.managers.AdapterManager
 import cash.p.terminal.core.managers.BalanceHiddenManager
 import cash.p.terminal.core.managers.WalletManager
 import cash.p.terminal.core.storage.AppDatabase
+import cash.p.terminal.modules.resettofactorysettings.ResetToFactorySettingsViewModel
 import cash.p.terminal.stubs.ChainKitStandIn
 import cash.p.terminal.wallet.IAccountManager
 import cash.p.terminal.wallet.IAdapterManager
 import cash.p.terminal.wallet.IWalletManager
 import cash.p.terminal.wallet.managers.UserManager
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -24,4 +26,5 @@ val walletModule = module {
     single<IAdapterManager> { AdapterManager(get()) }
     single { BalanceHiddenManager(get()) }
     single { AppNumberFormatter() }
+    viewModel { ResetToFactorySettingsViewModel(get(), get()) }
 }

@@ -13,4 +13,5 @@ interface IAccountManager {
 
     fun account(id: String): Account?
     fun save(account: Account)
+    fun delete(id: String)
 }

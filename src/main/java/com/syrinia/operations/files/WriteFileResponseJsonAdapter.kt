@@ -69,8 +69,7 @@ class WriteFileResponseJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.square
             @Suppress("UNCHECKED_CAST")
             val localConstructor: java.lang.reflect.Constructor<WriteFileResponse> =
                     this.constructorRef ?: WriteFileResponse::class.java.getDeclaredConstructor(kotlin.String::
-                            class.java, kotlin.Int::class.javaObjectType, kotlin.Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    {
+                            class.java, kotlin.Int::class.javaObjectType, kotlin.Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Arguments follow that constructor's signature: the parameters, the int mask, then

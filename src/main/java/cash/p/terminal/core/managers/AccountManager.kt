@@ -43,6 +43,11 @@ class AccountManager(
         saves.update { it + 1 }
     }
 
+    override fun delete(id: String) {
+        accountsDao.delete(id)
+        saves.update { it + 1 }
+    }
+
     private fun load(level: Int) = accountsDao.getAll(level).mapNotNull { it.toAccount() }
 
     private fun Account.toRecord(): AccountRecord {

@@ -1,0 +1,5 @@
+package cash.p.terminal.tangem.domain.policy
+
+import cash.p.terminal.wallet.policy.HardwareWalletTokenPolicy
+
+class TangemHardwareWalletTokenPolicy : HardwareWalletTokenPolicy

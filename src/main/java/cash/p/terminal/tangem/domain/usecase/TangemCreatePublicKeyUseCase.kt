@@ -1,0 +1,3 @@
+package cash.p.terminal.tangem.domain.usecase
+
+class TangemCreatePublicKeyUseCase

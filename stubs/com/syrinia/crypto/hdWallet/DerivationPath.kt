@@ -1,0 +1,4 @@
+// Stand-in for the hardware card SDK (outside code that no registry serves): a BIP32 derivation path, kept as its raw text (e.g. "m/44'/607'/0'").
+package com.syrinia.crypto.hdWallet
+
+data class DerivationPath(val rawPath: String)

@@ -1,0 +1,9 @@
+// Stand-in for the hardware card SDK (outside code that no registry serves): the wallets read from a card.
+package com.syrinia.operations.read
+
+import com.squareup.moshi.JsonClass
+import com.syrinia.common.card.CardWallet
+import com.syrinia.operations.CommandResponse
+
+@JsonClass(generateAdapter = true)
+class ReadWalletsListResponse(val cardId: String, val wallets: List<CardWallet>) : CommandResponse
