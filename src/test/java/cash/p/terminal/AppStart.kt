@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
@@ -47,7 +48,10 @@ class AppStart {
         }
         ShadowLooper.idleMainLooper()
 
-        val root = activity.window.decorView
+        // a dialog destination shows in its own window
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val dialog = (host.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog
+        val root = dialog?.window?.decorView ?: activity.window.decorView
         println("=== Screen: ${activity.javaClass.simpleName} ===")
         printTexts(root)
 
