@@ -6,6 +6,7 @@ import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
 import cash.p.terminal.featureStacking.di.featureStackingModule
 import cash.p.terminal.network.di.networkModule
+import cash.p.terminal.tangem.di.featureSyriniaModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -19,7 +20,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule)
+            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule)
         }.koin
         numberFormatter = koin.get()
     }

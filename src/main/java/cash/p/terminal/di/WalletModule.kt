@@ -7,11 +7,13 @@ import cash.p.terminal.core.managers.BalanceHiddenManager
 import cash.p.terminal.core.managers.WalletManager
 import cash.p.terminal.core.storage.AppDatabase
 import cash.p.terminal.modules.balance.BalanceService
+import cash.p.terminal.modules.resettofactorysettings.ResetToFactorySettingsViewModel
 import cash.p.terminal.stubs.ChainKitStandIn
 import cash.p.terminal.wallet.IAccountManager
 import cash.p.terminal.wallet.IAdapterManager
 import cash.p.terminal.wallet.IWalletManager
 import cash.p.terminal.wallet.managers.UserManager
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -27,4 +29,5 @@ val walletModule = module {
     single { BalanceHiddenManager(get()) }
     single { AppNumberFormatter() }
     single(named("wallet")) { BalanceService() }
+    viewModel { ResetToFactorySettingsViewModel(get(), get()) }
 }
