@@ -1,6 +1,7 @@
 package cash.p.terminal.core
 
 import android.app.Application
+import cash.p.terminal.di.accountScreensModule
 import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
 import cash.p.terminal.network.di.networkModule
@@ -17,7 +18,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule)
+            modules(storageModule, walletModule, networkModule, accountScreensModule)
         }.koin
         numberFormatter = koin.get()
     }

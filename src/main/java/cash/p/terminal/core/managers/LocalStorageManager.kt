@@ -3,9 +3,10 @@ package cash.p.terminal.core.managers
 import android.content.SharedPreferences
 
 /**
- * The app's settings over its SharedPreferences. No code in the build reads a setting yet, so it
- * holds only the preferences that its settings will be delegated to.
+ * The app's settings over its SharedPreferences, each delegated to one preference key.
  */
 class LocalStorageManager(
     private val preferences: SharedPreferences
-)
+) {
+    var safetyRulesAgreed: Boolean by LocalStorageBooleanDelegate2(preferences, "safety_rules_agreed", false, false)
+}

@@ -2,17 +2,29 @@ package cash.p.terminal.modules.manageaccount
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import cash.p.terminal.MainGraphDirections
 import cash.p.terminal.R
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.manageaccount.generalprivatekey.GeneralPrivateKeyFragment
+import cash.p.terminal.modules.manageaccount.recoveryphrase.RecoveryPhraseFragment
+import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesFragmentArgs
+import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesModule
+import cash.p.terminal.navigation.getNavigationResultX
+import cash.p.terminal.wallet.Account
+import cash.p.terminal.wallet.AccountOrigin
+import cash.p.terminal.wallet.AccountType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +52,59 @@ class AccountScreensTest {
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitForIdle()
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun recoveryPhraseShowsOnTapAndCopiesOnlyAfterTheRulesAreAgreed() {
+        val account = Account("a1", "Main Wallet", AccountType.Mnemonic(listOf("apple", "river", "stone"), "secret"), AccountOrigin.Created, 0)
+        open(MainGraphDirections.actionGlobalToRecoveryPhraseFragment(RecoveryPhraseFragment.Input(account)))
+        compose.onNodeWithText("apple river stone").assertDoesNotExist()
+        compose.onNodeWithText("Tap to show the phrase").performClick()
+        compose.onNodeWithText("apple river stone").assertExists()
+        compose.onNodeWithText("secret").assertExists()
+
+        compose.onNodeWithText("Copy").performClick()
+        assertEquals(R.id.safetyRulesFragment, nav.currentDestination?.id)
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.recoveryPhraseFragment, nav.currentDestination?.id)
+        assertNull(clipboard)
+
+        compose.onNodeWithText("Copy").performClick()
+        tickAllRules()
+        compose.onNodeWithText("I Agree").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.recoveryPhraseFragment, nav.currentDestination?.id)
+        assertEquals("apple river stone", clipboard)
+    }
+
+    @Test
+    fun safetyRulesAgreeWaitsForEveryTickAndIsRemembered() {
+        val rules = SafetyRulesFragmentArgs(SafetyRulesModule.Input(SafetyRulesModule.SafetyRulesMode.COPY)).toBundle()
+        open(R.id.safetyRulesFragment, rules)
+        compose.onNodeWithText("I Agree").assertIsNotEnabled()
+        compose.onNodeWithText("Anyone who has this phrase can take all the funds of this wallet.").performClick()
+        compose.onNodeWithText("The copied phrase stays in the clipboard, where other apps can read it.").performClick()
+        compose.onNodeWithText("I Agree").assertIsNotEnabled()
+        compose.onNodeWithText("Never share the phrase, and never paste it into a website.").performClick()
+        compose.onNodeWithText("I Agree").assertIsEnabled().performClick()
+        compose.waitForIdle()
+        assertEquals(SafetyRulesModule.Result(true), nav.getNavigationResultX<SafetyRulesModule.Result>())
+
+        // agreed once: the rules open ticked
+        open(R.id.safetyRulesFragment, rules)
+        compose.onNodeWithText("I Agree").assertIsEnabled()
+    }
+
+    private fun tickAllRules() = listOf(
+        "Anyone who has this phrase can take all the funds of this wallet.",
+        "The copied phrase stays in the clipboard, where other apps can read it.",
+        "Never share the phrase, and never paste it into a website."
+    ).forEach { compose.onNodeWithText(it).performClick() }
+
+    private fun open(directions: NavDirections) {
+        compose.runOnUiThread { nav.navigate(directions) }
+        compose.waitForIdle()
     }
 
     private fun open(id: Int, args: android.os.Bundle? = null) {

@@ -8,6 +8,10 @@ object SafetyRulesModule {
     @Parcelize
     data class Input(val mode: SafetyRulesMode) : Parcelable
 
+    /** Handed back to the screen that opened the rules once the user agrees to them. */
+    @Parcelize
+    data class Result(val agreed: Boolean) : Parcelable
+
     enum class SafetyRulesMode {
         COPY
     }

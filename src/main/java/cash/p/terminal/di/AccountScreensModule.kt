@@ -1,0 +1,14 @@
+package cash.p.terminal.di
+
+import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesModule
+import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesViewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The view models of the account screens (safety rules, address checker, personal support,
+ * release notes).
+ */
+val accountScreensModule = module {
+    viewModel { (mode: SafetyRulesModule.SafetyRulesMode) -> SafetyRulesViewModel(mode, get()) }
+}
