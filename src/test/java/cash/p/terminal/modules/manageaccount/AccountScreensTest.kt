@@ -17,6 +17,7 @@ import cash.p.terminal.R
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.manageaccount.generalprivatekey.GeneralPrivateKeyFragment
 import cash.p.terminal.modules.manageaccount.recoveryphrase.RecoveryPhraseFragment
+import cash.p.terminal.modules.manageaccount.recoveryphrase.RecoveryPhraseFragmentArgs
 import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesFragmentArgs
 import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesModule
 import cash.p.terminal.navigation.getNavigationResultX
@@ -94,6 +95,21 @@ class AccountScreensTest {
         // agreed once: the rules open ticked
         open(R.id.safetyRulesFragment, rules)
         compose.onNodeWithText("I Agree").assertIsEnabled()
+    }
+
+    @Test
+    fun backupReminderOpensThePhraseOrWaits() {
+        val account = Account("a2", "Savings", AccountType.Mnemonic(listOf("apple"), ""), AccountOrigin.Created, 0)
+        open(MainGraphDirections.actionGlobalToBackupRecoveryPhraseDialog(account))
+        compose.onNodeWithText("Later").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+
+        open(MainGraphDirections.actionGlobalToBackupRecoveryPhraseDialog(account))
+        compose.onNodeWithText("Manual Backup").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.recoveryPhraseFragment, nav.currentDestination?.id)
+        assertEquals(account, RecoveryPhraseFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).input.account)
     }
 
     private fun tickAllRules() = listOf(
