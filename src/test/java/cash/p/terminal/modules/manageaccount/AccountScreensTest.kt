@@ -112,6 +112,16 @@ class AccountScreensTest {
         assertEquals(account, RecoveryPhraseFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).input.account)
     }
 
+    @Test
+    fun duplicateWalletInfoShowsTheInfoAndCloses() {
+        open(R.id.duplicateWalletInfoDialog)
+        compose.onNodeWithText("Duplicate Wallet").assertExists()
+        compose.onNodeWithText("A duplicate is a new wallet", substring = true).assertExists()
+        compose.onNodeWithContentDescription("Close").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+    }
+
     private fun tickAllRules() = listOf(
         "Anyone who has this phrase can take all the funds of this wallet.",
         "The copied phrase stays in the clipboard, where other apps can read it.",

@@ -4,9 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import cash.p.terminal.R
 import cash.p.terminal.ui_compose.BaseComposableBottomSheetFragment
+import cash.p.terminal.ui_compose.BottomSheetHeader
 import cash.p.terminal.ui_compose.findNavController
 import cash.p.terminal.ui_compose.theme.ComposeAppTheme
 
@@ -35,5 +41,28 @@ class DuplicateWalletInfoDialog : BaseComposableBottomSheetFragment() {
                 }
             }
         }
+    }
+}
+
+@Composable
+fun DuplicateWalletInfoScreen(
+    navController: NavController,
+) {
+    // Close pops one entry off the controller's back stack; the header's content is the bordered
+    // info text.
+    BottomSheetHeader(
+        iconPainter = painterResource(R.drawable.ic_copy_24px),
+        title = stringResource(R.string.duplicate_wallet),
+        onCloseClick = {
+            navController.popBackStack()
+        },
+        content = ComposableSingletonsDuplicateWalletInfoDialogKt.bottomSheetContent,
+    )
+}
+
+@Composable
+private fun DuplicateWalletInfoScreenPreview() {
+    ComposeAppTheme {
+        ComposableSingletonsDuplicateWalletInfoDialogKt.previewContent()
     }
 }
