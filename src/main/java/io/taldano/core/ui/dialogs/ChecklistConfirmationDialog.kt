@@ -1,5 +1,15 @@
 package io.taldano.core.ui.dialogs
 
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.BundleCompat
+import cash.p.terminal.ui_compose.BaseComposableBottomSheetFragment
+import cash.p.terminal.ui_compose.findNavController
+import kotlinx.parcelize.Parcelize
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,9 +25,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import cash.p.terminal.navigation.R
 import cash.p.terminal.navigation.setNavigationResultX
 import cash.p.terminal.ui_compose.BottomSheetHeader
-import cash.p.terminal.ui_compose.R
 import cash.p.terminal.ui_compose.components.ButtonPrimaryYellow
 import cash.p.terminal.ui_compose.components.CellUniversalLawrenceSection
 import cash.p.terminal.ui_compose.components.HsCheckbox
@@ -39,8 +49,9 @@ fun ChecklistConfirmationScreen(
         input.items.indices.forEach { checkedStates[it] = false }
     }
 
-    // all() on an empty map is true, so a list with no items leaves the confirm button enabled.
-    val allChecked = checkedStates.values.all { it }
+    // Every item must be ticked; indices not yet in the map (the first frame, before the
+    // LaunchedEffect runs) count as unticked, so confirm starts disabled.
+    val allChecked = input.items.indices.all { checkedStates[it] == true }
 
     BottomSheetHeader(
         iconPainter = painterResource(R.drawable.ic_attention_red_24),
@@ -127,3 +138,36 @@ private data class ChecklistItem(
     val text: String,
     val checked: Boolean
 )
+
+/**
+ * A bottom sheet that asks the user to tick every item of a checklist before confirming; confirm
+ * hands back [Result] (true), closing hands back nothing.
+ */
+class ChecklistConfirmationDialog : BaseComposableBottomSheetFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val input = BundleCompat.getParcelable(requireArguments(), "input", ChecklistConfirmationInput::class.java)!!
+        val navController = findNavController()
+        return ComposeView(requireContext()).apply {
+            setContent {
+                ComposeAppTheme {
+                    ChecklistConfirmationScreen(navController, input)
+                }
+            }
+        }
+    }
+
+    @Parcelize
+    data class ChecklistConfirmationInput(
+        val title: String,
+        val items: List<String>,
+        val confirmButtonText: String
+    ) : Parcelable
+
+    @Parcelize
+    data class Result(val confirmed: Boolean) : Parcelable
+}

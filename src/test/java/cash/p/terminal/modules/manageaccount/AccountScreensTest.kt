@@ -24,6 +24,7 @@ import cash.p.terminal.navigation.getNavigationResultX
 import cash.p.terminal.wallet.Account
 import cash.p.terminal.wallet.AccountOrigin
 import cash.p.terminal.wallet.AccountType
+import io.taldano.core.ui.dialogs.ChecklistConfirmationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -120,6 +121,29 @@ class AccountScreensTest {
         compose.onNodeWithContentDescription("Close").performClick()
         compose.waitForIdle()
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun checklistConfirmsOnlyWhenAllAreTickedAndCloseHandsBackNothing() {
+        val input = bundleOf("input" to ChecklistConfirmationDialog.ChecklistConfirmationInput("Create?", listOf("First", "Second"), "Create wallet"))
+        // the first frame, before its effects have recomposed the sheet
+        compose.mainClock.autoAdvance = false
+        open(R.id.checklistConfirmationDialog, input)
+        compose.onNodeWithText("Create wallet").assertIsNotEnabled()
+        compose.mainClock.autoAdvance = true
+        compose.onNodeWithText("First").performClick()
+        compose.onNodeWithText("Create wallet").assertIsNotEnabled()
+        compose.onNodeWithText("Second").performClick()
+        compose.onNodeWithText("Create wallet").assertIsEnabled().performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+        assertEquals(ChecklistConfirmationDialog.Result(true), nav.getNavigationResultX<ChecklistConfirmationDialog.Result>())
+
+        open(R.id.checklistConfirmationDialog, input)
+        compose.onNodeWithContentDescription("Close").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+        assertNull(nav.getNavigationResultX<ChecklistConfirmationDialog.Result>())
     }
 
     private fun tickAllRules() = listOf(
