@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.stubs.AddressCheckServerStandIn
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
 import org.junit.Test
@@ -37,6 +38,7 @@ class AppStart {
     fun start() {
         AndroidKeyStoreStandIn.install()
         ChainNodeStandIn.install()
+        AddressCheckServerStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {

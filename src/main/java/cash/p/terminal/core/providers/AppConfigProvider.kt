@@ -8,6 +8,7 @@ object AppConfigProvider {
     val solanaRpcUrl: String get() = setting("solanaRpcUrl", "https://api.mainnet-beta.solana.com")
     val tonCenterUrl: String get() = setting("tonCenterUrl", "https://toncenter.com/api/v2")
     val tronScanUrl: String get() = setting("tronScanUrl", "https://apilist.tronscanapi.com")
+    val addressCheckUrl: String get() = setting("addressCheckUrl", "https://localhost/address-check")
 
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }

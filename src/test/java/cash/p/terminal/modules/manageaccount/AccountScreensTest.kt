@@ -2,7 +2,13 @@ package cash.p.terminal.modules.manageaccount
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -24,6 +30,7 @@ import cash.p.terminal.navigation.getNavigationResultX
 import cash.p.terminal.wallet.Account
 import cash.p.terminal.wallet.AccountOrigin
 import cash.p.terminal.wallet.AccountType
+import cash.p.terminal.stubs.AddressCheckServerStandIn
 import io.taldano.core.ui.dialogs.ChecklistConfirmationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -144,6 +151,28 @@ class AccountScreensTest {
         compose.waitForIdle()
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
         assertNull(nav.getNavigationResultX<ChecklistConfirmationDialog.Result>())
+    }
+
+    @Test
+    fun addressCheckerRejectsInvalidAddressesAndReportsEachCheck() {
+        AddressCheckServerStandIn.install()
+        open(R.id.addressCheckerFragment)
+        compose.onNodeWithText("Check Address").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.addressCheckFragment, nav.currentDestination?.id)
+
+        compose.onNode(hasSetTextAction()).performTextInput("0x12345")
+        compose.onAllNodesWithText("Check Address").onLast().performClick()
+        compose.onNodeWithText("Invalid address").assertExists()
+
+        // flagged by one check, clear by three, and one check that the service does not serve
+        compose.onNode(hasSetTextAction()).performTextReplacement("0x5a11c7105000000000000000000000000000f1a6")
+        compose.onAllNodesWithText("Check Address").onLast().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Checking").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText("Detected").assertCountEquals(1)
+        compose.onAllNodesWithText("Clear").assertCountEquals(3)
+        compose.onAllNodesWithText("Not available").assertCountEquals(1)
+        compose.onNodeWithText("Invalid address").assertDoesNotExist()
     }
 
     private fun tickAllRules() = listOf(
