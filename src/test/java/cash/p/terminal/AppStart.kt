@@ -14,6 +14,7 @@ import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.stubs.AddressCheckServerStandIn
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
+import cash.p.terminal.stubs.SupportServerStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,7 @@ class AppStart {
         AndroidKeyStoreStandIn.install()
         ChainNodeStandIn.install()
         AddressCheckServerStandIn.install()
+        SupportServerStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {

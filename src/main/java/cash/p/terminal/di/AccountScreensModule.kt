@@ -2,6 +2,7 @@ package cash.p.terminal.di
 
 import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesModule
 import cash.p.terminal.modules.settings.addresschecker.AddressCheckViewModel
+import cash.p.terminal.modules.settings.support.PersonalSupportViewModel
 import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -13,4 +14,5 @@ import org.koin.dsl.module
 val accountScreensModule = module {
     viewModel { (mode: SafetyRulesModule.SafetyRulesMode) -> SafetyRulesViewModel(mode, get()) }
     viewModel { (address: String?) -> AddressCheckViewModel(address, get()) }
+    viewModel { PersonalSupportViewModel(get(), get()) }
 }

@@ -9,4 +9,5 @@ class LocalStorageManager(
     private val preferences: SharedPreferences
 ) {
     var safetyRulesAgreed: Boolean by LocalStorageBooleanDelegate2(preferences, "safety_rules_agreed", false, false)
+    var personalSupportRequested: Boolean by LocalStorageBooleanDelegate3(preferences, "personal_support_requested", false, false)
 }

@@ -9,6 +9,8 @@ object AppConfigProvider {
     val tonCenterUrl: String get() = setting("tonCenterUrl", "https://toncenter.com/api/v2")
     val tronScanUrl: String get() = setting("tronScanUrl", "https://apilist.tronscanapi.com")
     val addressCheckUrl: String get() = setting("addressCheckUrl", "https://localhost/address-check")
+    val supportUrl: String get() = setting("supportUrl", "https://localhost/support")
+    val supportChatLink: String get() = setting("supportChatLink", "https://t.me/wallet_support")
 
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }

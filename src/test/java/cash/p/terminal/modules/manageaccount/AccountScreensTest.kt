@@ -30,7 +30,9 @@ import cash.p.terminal.navigation.getNavigationResultX
 import cash.p.terminal.wallet.Account
 import cash.p.terminal.wallet.AccountOrigin
 import cash.p.terminal.wallet.AccountType
+import cash.p.terminal.core.providers.AppConfigProvider
 import cash.p.terminal.stubs.AddressCheckServerStandIn
+import cash.p.terminal.stubs.SupportServerStandIn
 import io.taldano.core.ui.dialogs.ChecklistConfirmationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +40,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The account screens, opened through the running MainActivity's graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,6 +176,28 @@ class AccountScreensTest {
         compose.onAllNodesWithText("Clear").assertCountEquals(3)
         compose.onAllNodesWithText("Not available").assertCountEquals(1)
         compose.onNodeWithText("Invalid address").assertDoesNotExist()
+    }
+
+    @Test
+    fun personalSupportIsRefusedThenRequestedRememberedAndRenewed() {
+        SupportServerStandIn.install()
+        open(R.id.personalSupportFragment)
+        compose.onNode(hasSetTextAction()).performTextInput("ab")
+        compose.onNodeWithText("Request").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Request failed", substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNode(hasSetTextAction()).performTextReplacement("@wallet_user")
+        compose.onNodeWithText("Request").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Requested", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("@wallet_user", SupportServerStandIn.requests.last())
+
+        // the next visit remembers the request
+        compose.onNodeWithContentDescription("Back").performClick()
+        open(R.id.personalSupportFragment)
+        compose.onNodeWithText("Open Telegram").performClick()
+        assertEquals(AppConfigProvider.supportChatLink, shadowOf(compose.activity).nextStartedActivity.dataString)
+        compose.onNodeWithText("New Request").performClick()
+        compose.onNode(hasSetTextAction()).assertExists()
     }
 
     private fun tickAllRules() = listOf(
