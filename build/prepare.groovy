@@ -153,6 +153,9 @@ def cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors'
            '-F', new File(prepared, 'resources.ap_').path, '-J', rDir.path,
            '--output-text-symbols', prepared.path]
 resDirs.each { cmd += ['-S', it.path] }
+// the app's assets (release notes, markdown documents) go into the same package
+def assetsDir = new File(base, 'src/main/assets')
+if (assetsDir.exists()) cmd += ['-A', assetsDir.path]
 def proc = cmd.execute()
 def err = new StringBuffer()
 proc.consumeProcessErrorStream(err)

@@ -14,6 +14,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -31,6 +34,8 @@ import cash.p.terminal.wallet.Account
 import cash.p.terminal.wallet.AccountOrigin
 import cash.p.terminal.wallet.AccountType
 import cash.p.terminal.core.providers.AppConfigProvider
+import cash.p.terminal.databinding.ViewHolderMarkdownImageBinding
+import cash.p.terminal.modules.markdown.localreader.MarkdownLocalFragment
 import cash.p.terminal.stubs.AddressCheckServerStandIn
 import cash.p.terminal.stubs.SupportServerStandIn
 import io.taldano.core.ui.dialogs.ChecklistConfirmationDialog
@@ -198,6 +203,35 @@ class AccountScreensTest {
         assertEquals(AppConfigProvider.supportChatLink, shadowOf(compose.activity).nextStartedActivity.dataString)
         compose.onNodeWithText("New Request").performClick()
         compose.onNode(hasSetTextAction()).assertExists()
+    }
+
+    @Test
+    fun markdownReaderShowsTheAssetsBlocksOrNotFound() {
+        open(R.id.markdownLocalFragment, bundleOf("input" to MarkdownLocalFragment.Input("markdown/guide.md")))
+        assertEquals(
+            listOf("Wallet Guide", "Recovery Phrase", "The recovery phrase is the only way to restore a wallet.", "Never share it with anyone.",
+                "•", "Write it down on paper", "•", "Keep it offline", "A phrase written on paper"),
+            shownTexts()
+        )
+        val image = ViewHolderMarkdownImageBinding.bind(compose.activity.findViewById<View>(R.id.placeholder).parent as View)
+        assertEquals(View.VISIBLE, image.placeholder.visibility)
+        assertEquals(View.GONE, image.image.visibility)
+
+        open(R.id.markdownLocalFragment, bundleOf("input" to MarkdownLocalFragment.Input("markdown/missing.md")))
+        assertEquals(listOf("The document was not found."), shownTexts())
+    }
+
+    /** The texts of the visible text views of the current screen, in order. */
+    private fun shownTexts(): List<String> {
+        val root = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(root)
     }
 
     private fun tickAllRules() = listOf(
