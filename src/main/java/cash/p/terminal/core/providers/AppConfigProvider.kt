@@ -11,6 +11,9 @@ object AppConfigProvider {
     val addressCheckUrl: String get() = setting("addressCheckUrl", "https://localhost/address-check")
     val supportUrl: String get() = setting("supportUrl", "https://localhost/support")
     val supportChatLink: String get() = setting("supportChatLink", "https://t.me/wallet_support")
+    val appTwitterLink: String get() = setting("appTwitterLink", "https://twitter.com/wallet_app")
+    val appTelegramLink: String get() = setting("appTelegramLink", "https://t.me/wallet_app")
+    val appRedditLink: String get() = setting("appRedditLink", "https://reddit.com/r/wallet_app")
 
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }

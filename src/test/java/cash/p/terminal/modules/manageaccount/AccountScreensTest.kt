@@ -7,6 +7,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -219,6 +220,19 @@ class AccountScreensTest {
 
         open(R.id.markdownLocalFragment, bundleOf("input" to MarkdownLocalFragment.Input("markdown/missing.md")))
         assertEquals(listOf("The document was not found."), shownTexts())
+    }
+
+    @Test
+    fun releaseNotesShowTheRunningVersionsNotesOrNotFound() {
+        open(R.id.releaseNotesFragment)
+        assertEquals(listOf("Version 0.52.2", "What is new", "•", "Recipient check before sending"), shownTexts().take(4))
+        compose.onNodeWithText("Telegram").performScrollTo().performClick()
+        assertEquals(AppConfigProvider.appTelegramLink, shadowOf(compose.activity).nextStartedActivity.dataString)
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        shadowOf(compose.activity.packageManager).getInternalMutablePackageInfo(compose.activity.packageName).versionName = "9.9.9"
+        open(R.id.releaseNotesFragment)
+        compose.onNodeWithText("The document was not found.").assertExists()
     }
 
     /** The texts of the visible text views of the current screen, in order. */

@@ -1,0 +1,30 @@
+package cash.p.terminal.modules.releasenotes
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import cash.p.terminal.ui_compose.BaseComposeFragment
+import org.koin.androidx.compose.koinViewModel
+
+// No composable lambda here: the compiler would name their holder
+// ComposableSingletons$ReleaseNotesFragmentKt, a class that the preview's file already is.
+class ReleaseNotesFragment : BaseComposeFragment() {
+
+    @Composable
+    override fun GetContent(navController: NavController) {
+        val uiState = koinViewModel<ReleaseNotesViewModel>().uiState
+        ReleaseNotesScreen(
+            false,
+            uiState,
+            { navController.popBackStack() },
+            { open(uiState.twitterUrl) },
+            { open(uiState.telegramUrl) },
+            { open(uiState.redditUrl) }
+        )
+    }
+
+    private fun open(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}
