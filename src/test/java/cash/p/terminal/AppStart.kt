@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -51,7 +52,10 @@ class AppStart {
         }
         ShadowLooper.idleMainLooper()
 
-        val root = activity.window.decorView
+        // a dialog destination draws in its own window
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog
+        val root = dialog?.window?.decorView ?: activity.window.decorView
         println("=== Screen: ${activity.javaClass.simpleName} ===")
         printTexts(root)
 
@@ -66,7 +70,11 @@ class AppStart {
     private fun printTexts(view: View) {
         if (view.visibility != View.VISIBLE) return
         when {
-            view is ViewRootForTest -> printTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is ViewRootForTest -> {
+                printTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+                // views that Compose hosts (AndroidView)
+                (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { printTexts(group.getChildAt(it)) } }
+            }
             view is TextView && view.text.isNotEmpty() -> println(view.text)
             view is ViewGroup -> (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
         }
