@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,9 +14,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.core.PinManager
+import cash.p.terminal.stubs.AddressCheckServerStandIn
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.BackendServerStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
+import cash.p.terminal.stubs.SupportServerStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,6 +47,8 @@ class AppStart {
         ChainNodeStandIn.install()
         BackendServerStandIn.install()
         System.getProperty("pin")?.let { GlobalContext.get().get<PinManager>().store(it) }
+        AddressCheckServerStandIn.install()
+        SupportServerStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {
@@ -54,9 +59,9 @@ class AppStart {
         }
         ShadowLooper.idleMainLooper()
 
-        // a dialog destination shows in its own window
+        // a dialog destination draws in its own window
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        val dialog = (host.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog
         val root = dialog?.window?.decorView ?: activity.window.decorView
         println("=== Screen: ${activity.javaClass.simpleName} ===")
         printTexts(root)
@@ -72,7 +77,11 @@ class AppStart {
     private fun printTexts(view: View) {
         if (view.visibility != View.VISIBLE) return
         when {
-            view is ViewRootForTest -> printTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is ViewRootForTest -> {
+                printTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+                // views that Compose hosts (AndroidView)
+                (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { printTexts(group.getChildAt(it)) } }
+            }
             view is TextView && view.text.isNotEmpty() -> println(view.text)
             view is ViewGroup -> (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
         }

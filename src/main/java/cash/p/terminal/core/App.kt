@@ -2,6 +2,7 @@ package cash.p.terminal.core
 
 import android.app.Application
 import cash.p.terminal.di.pinModule
+import cash.p.terminal.di.accountScreensModule
 import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
 import cash.p.terminal.featureStacking.di.featureStackingModule
@@ -20,7 +21,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule)
+            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule)
         }.koin
         numberFormatter = koin.get()
     }

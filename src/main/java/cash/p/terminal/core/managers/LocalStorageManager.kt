@@ -10,4 +10,6 @@ class LocalStorageManager(
 ) {
     /** Whether the lock screen offers unlocking with the device's biometrics; off by default. */
     var isBiometricAuthEnabled: Boolean by LocalStorageBooleanDelegate2(preferences, "biometric_auth_enabled", false, false)
+    var safetyRulesAgreed: Boolean by LocalStorageBooleanDelegate2(preferences, "safety_rules_agreed", false, false)
+    var personalSupportRequested: Boolean by LocalStorageBooleanDelegate3(preferences, "personal_support_requested", false, false)
 }
