@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend (PiratePlaceRepository's server): a loopback HTTP server on a
 // free port. It computes the staking calculator's answers from a yearly rate and a price that it
 // keeps per coin. The tests and the start install it, which points AppConfigProvider.piratePlaceUrl
-// at it.
+// at it. Its /premium/status answers {"daysLeft": n} from a trial stored per address (its start
+// and length) or {} without one; /premium/activate refuses (403). Only tests start a trial.
 package cash.p.terminal.stubs
 
 import com.sun.net.httpserver.HttpExchange
@@ -10,6 +11,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.buildJsonObject
@@ -27,6 +29,12 @@ object BackendServerStandIn {
     /** The periods of a calculator answer, with their length in days. */
     val periods = linkedMapOf("day" to 1, "week" to 7, "month" to 30, "year" to 365)
 
+    /** A trial premium: when it started (epoch millis) and how many days it lasts. */
+    data class Trial(val start: Long, val days: Int)
+
+    /** Trials by BNB address (lower-case); only tests add them. */
+    val trials = ConcurrentHashMap<String, Trial>()
+
     /** While true, the server answers every request with a 500. */
     @Volatile
     var failing = false
@@ -40,6 +48,8 @@ object BackendServerStandIn {
     fun install() {
         val running = server ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/calculator") { it.answer { calculator(it.query("coin"), it.query("amount").toDoubleOrNull()) } }
+            createContext("/premium/status") { it.answer { premiumStatus(it.query("address")) } }
+            createContext("/premium/activate") { it.answer(refused = 403) { null } }
             start()
             server = this
         }
@@ -61,16 +71,22 @@ object BackendServerStandIn {
         }
     }
 
+    private fun premiumStatus(address: String): JsonElement = buildJsonObject {
+        trials[address.lowercase()]?.let { trial ->
+            put("daysLeft", trial.days - TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - trial.start).toInt())
+        }
+    }
+
     private fun HttpExchange.query(name: String): String =
         requestURI.rawQuery.orEmpty().split('&').map { it.split('=', limit = 2) }
             .firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
 
-    /** Answers 200 with the body, 400 where [body] refuses the request (null), 500 while [failing]. */
-    private fun HttpExchange.answer(body: () -> JsonElement?) {
+    /** Answers 200 with the body, [refused] (400) where [body] refuses the request (null), 500 while [failing]. */
+    private fun HttpExchange.answer(refused: Int = 400, body: () -> JsonElement?) {
         val answer = if (failing) null else body()
         val (status, text) = when {
             failing -> 500 to """{"error":"server failure"}"""
-            answer == null -> 400 to """{"error":"bad request"}"""
+            answer == null -> refused to """{"error":"refused"}"""
             else -> 200 to answer.toString()
         }
         val bytes = text.toByteArray()

@@ -14,6 +14,7 @@ import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.core.PinManager
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.BackendServerStandIn
+import cash.p.terminal.stubs.BnbChainNodeStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,7 @@ class AppStart {
         AndroidKeyStoreStandIn.install()
         ChainNodeStandIn.install()
         BackendServerStandIn.install()
+        BnbChainNodeStandIn.install()
         System.getProperty("pin")?.let { GlobalContext.get().get<PinManager>().store(it) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()

@@ -6,6 +6,8 @@ import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
 import cash.p.terminal.featureStacking.di.featureStackingModule
 import cash.p.terminal.network.di.networkModule
+import cash.p.terminal.premium.di.featurePremiumModule
+import cash.p.terminal.premium.di.premiumUiModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -19,7 +21,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule)
+            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featurePremiumModule, premiumUiModule)
         }.koin
         numberFormatter = koin.get()
     }

@@ -13,5 +13,5 @@ import org.koin.dsl.module
 val pinModule = module {
     single { PinManager(get<AppDatabase>().pinDao(), get()) }
     single { PinLockout() }
-    viewModel { PinUnlockViewModel(get(), get(), get()) }
+    viewModel { PinUnlockViewModel(get(), get(), get(), get()) }
 }

@@ -3,7 +3,6 @@ package cash.p.terminal.di
 import android.content.Context
 import android.content.SharedPreferences
 import cash.p.terminal.core.storage.AppDatabase
-import cash.p.terminal.premium.data.database.PremiumDatabase
 import cash.p.terminal.wallet.storage.MarketDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -15,7 +14,6 @@ import org.koin.dsl.module
 val storageModule = module {
     single(createdAtStart = true) { AppDatabase.create(androidContext()) }
     single(createdAtStart = true) { MarketDatabase.create(androidContext()) }
-    single(createdAtStart = true) { PremiumDatabase.create(androidContext()) }
     single<SharedPreferences> {
         androidContext().getSharedPreferences(androidContext().packageName + "_preferences", Context.MODE_PRIVATE)
     }

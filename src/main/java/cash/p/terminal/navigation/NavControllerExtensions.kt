@@ -2,6 +2,7 @@ package cash.p.terminal.navigation
 
 import android.os.Parcelable
 import androidx.annotation.IdRes
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import cash.p.terminal.R
@@ -16,6 +17,18 @@ fun NavController.slideFromRight(@IdRes resId: Int) {
         anim {
             enter = R.anim.slide_from_right
             popExit = R.anim.slide_to_right
+        }
+    })
+}
+
+/**
+ * Opens a destination or action that slides in from the bottom and slides back down on pop.
+ */
+fun NavController.slideFromBottom(@IdRes resId: Int, input: Parcelable? = null) {
+    navigate(resId, input?.let { bundleOf("input" to it) }, navOptions {
+        anim {
+            enter = R.anim.slide_from_bottom
+            popExit = R.anim.slide_to_bottom
         }
     })
 }

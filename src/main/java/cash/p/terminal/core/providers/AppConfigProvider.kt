@@ -10,5 +10,12 @@ object AppConfigProvider {
     val tronScanUrl: String get() = setting("tronScanUrl", "https://apilist.tronscanapi.com")
     val piratePlaceUrl: String get() = setting("piratePlaceUrl", "https://pirate.place/api")
 
+    val bscRpcUrl: String get() = setting("bscRpcUrl", "https://bsc-dataseed.binance.org")
+    val pirateBep20Contract: String get() = setting("pirateBep20Contract", "0x0000000000000000000000000000000000000000")
+    val cosaBep20Contract: String get() = setting("cosaBep20Contract", "0x0000000000000000000000000000000000000000")
+    val premiumMinPirate: String get() = setting("premiumMinPirate", "10000")
+    val premiumMinCosa: String get() = setting("premiumMinCosa", "100")
+    val analyticsLink: String get() = setting("analyticsLink", "https://pirate.place/analytics")
+
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }

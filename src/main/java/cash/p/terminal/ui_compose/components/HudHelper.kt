@@ -11,4 +11,8 @@ object HudHelper {
     fun showErrorMessage(contenView: View, @StringRes resId: Int) {
         Toast.makeText(contenView.context, resId, Toast.LENGTH_SHORT).show()
     }
+
+    fun showSuccessMessage(contenView: View, @StringRes resId: Int) {
+        Toast.makeText(contenView.context, resId, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import cash.p.terminal.feature.logging.R
 import cash.p.terminal.feature.logging.components.DeleteLogsConfirmationDialog
 import cash.p.terminal.strings.helpers.TranslatableString
+import cash.p.terminal.ui.compose.components.AlertGroup
 import cash.p.terminal.ui_compose.Select
-import cash.p.terminal.ui_compose.components.AlertGroup
 import cash.p.terminal.ui_compose.components.AppBar
 import cash.p.terminal.ui_compose.components.CellUniversalLawrenceSection
 import cash.p.terminal.ui_compose.components.CellUniversalLawrenceSectionAnimated
@@ -81,13 +81,15 @@ fun LoggingSettingsScreen(
     var showDeleteLogsDialog by remember { mutableStateOf(false) }
     var showInfoSheet by remember { mutableStateOf(false) }
     var showCameraDeniedSheet by remember { mutableStateOf(false) }
+    // The selfie toggle that asked for the camera permission, enabled once it is granted.
+    var selfieToggleAsking by remember { mutableStateOf<((Boolean) -> Unit)?>(null) }
 
     // No permission state in previews
     val cameraPermissionState = if (!inspectionMode) rememberPermissionState(
         Manifest.permission.CAMERA
     ) { granted ->
         if (granted) {
-            onSelfieOnSuccessfulLoginToggle(true)
+            selfieToggleAsking?.invoke(true)
         } else {
             showCameraDeniedSheet = true
         }
@@ -176,6 +178,7 @@ fun LoggingSettingsScreen(
                                         showCameraDeniedSheet = true
                                     }
                                     else -> {
+                                        selfieToggleAsking = onSelfieOnSuccessfulLoginToggle
                                         cameraPermissionState?.launchPermissionRequest()
                                     }
                                 }
@@ -219,6 +222,7 @@ fun LoggingSettingsScreen(
                                         showCameraDeniedSheet = true
                                     }
                                     else -> {
+                                        selfieToggleAsking = onSelfieOnUnsuccessfulLoginToggle
                                         cameraPermissionState?.launchPermissionRequest()
                                     }
                                 }
@@ -264,6 +268,7 @@ fun LoggingSettingsScreen(
                                         showCameraDeniedSheet = true
                                     }
                                     else -> {
+                                        selfieToggleAsking = onSelfieOnDuressLoginToggle
                                         cameraPermissionState?.launchPermissionRequest()
                                     }
                                 }
@@ -362,8 +367,8 @@ fun LoggingSettingsScreen(
         AlertGroup(
             title = R.string.login_logging_delete_period,
             select = Select(uiState.autoDeletePeriod, AutoDeletePeriod.entries),
-            item = { item -> onAutoDeletePeriodChanged(item); showAutoDeletePeriodDialog = false },
-            onDismissRequest = { showAutoDeletePeriodDialog = false }
+            onSelect = { item -> onAutoDeletePeriodChanged(item); showAutoDeletePeriodDialog = false },
+            onDismiss = { showAutoDeletePeriodDialog = false }
         )
     }
 

@@ -26,6 +26,9 @@ class PinManager(
     fun validate(pin: String, pinType: PinType = PinType.REGULAR): Boolean =
         pinDao.get(levelOf(pinType))?.passcode?.value == pin
 
+    /** Removes the PIN of [pinType]. */
+    fun disablePin(pinType: PinType) = pinDao.deleteForLevel(levelOf(pinType))
+
     /** The user level that [pin] opens, or null; reset and log-logging rows open none. */
     fun levelFor(pin: String): Int? =
         pinDao.getAll().firstOrNull { it.level < PinLevels.SECURE_RESET && it.passcode?.value == pin }?.level

@@ -4,19 +4,26 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cash.p.terminal.feature.logging.data.LoginOutcome
+import cash.p.terminal.feature.logging.data.LoginRecorder
+import cash.p.terminal.modules.pin.PinType
 import cash.p.terminal.modules.pin.core.PinManager
 import cash.p.terminal.wallet.managers.UserManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.text.DateFormat
 import java.util.Date
 
 /**
  * The lock screen: a PIN opens the user level that it belongs to; wrong PINs count towards the
- * lockout.
+ * lockout. Each attempt is reported to the login records.
  */
 class PinUnlockViewModel(
     private val pinManager: PinManager,
     private val userManager: UserManager,
-    private val lockout: PinLockout
+    private val lockout: PinLockout,
+    private val loginRecorder: LoginRecorder
 ) : ViewModel() {
 
     data class UiState(
@@ -31,6 +38,13 @@ class PinUnlockViewModel(
     fun onPinEntered(pin: String) {
         if (lockout.isLocked) return refreshLock()
         val level = pinManager.levelFor(pin)
+        val outcome = when (level) {
+            null -> LoginOutcome.UNSUCCESSFUL
+            pinManager.levelOf(PinType.DURESS) -> LoginOutcome.DURESS
+            else -> LoginOutcome.SUCCESSFUL
+        }
+        val userLevel = userManager.currentUserLevel
+        viewModelScope.launch(Dispatchers.IO) { loginRecorder.record(userLevel, outcome) }
         if (level != null) {
             lockout.onSuccess()
             userManager.setUserLevel(level)

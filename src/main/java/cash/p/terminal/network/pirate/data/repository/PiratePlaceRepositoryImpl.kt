@@ -10,4 +10,8 @@ class PiratePlaceRepositoryImpl(
 ) : PiratePlaceRepository {
     override suspend fun getCalculatorData(coin: String, amount: Double) =
         mapper.mapCalculatorData(api.getCalculatorData(coin, amount))
+
+    override suspend fun getTrialPremiumStatus(address: String) = api.getTrialPremiumStatus(address)
+
+    override suspend fun activateTrialPremium(address: String) = api.activateTrialPremium(address)
 }
