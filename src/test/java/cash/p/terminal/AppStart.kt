@@ -16,6 +16,7 @@ import cash.p.terminal.modules.pin.core.PinManager
 import cash.p.terminal.stubs.AddressCheckServerStandIn
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.BackendServerStandIn
+import cash.p.terminal.stubs.BnbChainNodeStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
 import cash.p.terminal.stubs.SupportServerStandIn
 import org.junit.Test
@@ -45,6 +46,7 @@ class AppStart {
         AndroidKeyStoreStandIn.install()
         ChainNodeStandIn.install()
         BackendServerStandIn.install()
+        BnbChainNodeStandIn.install()
         System.getProperty("pin")?.let { GlobalContext.get().get<PinManager>().store(it) }
         AddressCheckServerStandIn.install()
         SupportServerStandIn.install()

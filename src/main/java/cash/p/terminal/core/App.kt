@@ -1,12 +1,14 @@
 package cash.p.terminal.core
 
 import android.app.Application
-import cash.p.terminal.di.pinModule
 import cash.p.terminal.di.accountScreensModule
+import cash.p.terminal.di.pinModule
 import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
 import cash.p.terminal.featureStacking.di.featureStackingModule
 import cash.p.terminal.network.di.networkModule
+import cash.p.terminal.premium.di.featurePremiumModule
+import cash.p.terminal.premium.di.premiumUiModule
 import cash.p.terminal.tangem.di.featureSyriniaModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -21,7 +23,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule)
+            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule)
         }.koin
         numberFormatter = koin.get()
     }
