@@ -1,10 +1,10 @@
 package cash.p.terminal.core
 
+import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import cash.p.terminal.R
 import cash.p.terminal.modules.pin.ConfirmPinFragment
 import cash.p.terminal.modules.pin.PinType
@@ -56,18 +56,11 @@ private fun pinManager(): PinManager = get(PinManager::class.java)
 private fun <T : Parcelable> NavController.openForResult(resId: Int, input: Parcelable, onResult: (T?) -> Unit) {
     val entry = currentBackStackEntry ?: return
     slideFromBottom(resId, input)
-    var left = false
-    entry.lifecycle.addObserver(object : LifecycleEventObserver {
-        override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
-            when (event) {
-                Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_PAUSE -> left = true
-                Lifecycle.Event.ON_RESUME -> if (left) {
-                    entry.lifecycle.removeObserver(this)
-                    onResult(getNavigationResultX())
-                }
-                Lifecycle.Event.ON_DESTROY -> entry.lifecycle.removeObserver(this)
-                else -> Unit
-            }
+    addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+        override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+            if (controller.currentBackStackEntry != entry) return
+            controller.removeOnDestinationChangedListener(this)
+            onResult(controller.getNavigationResultX())
         }
     })
 }
