@@ -3,11 +3,14 @@ package cash.p.terminal.premium
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.R
 import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.modules.pin.PinType
 import cash.p.terminal.modules.pin.core.PinManager
+import cash.p.terminal.modules.pin.enterPin
 import cash.p.terminal.premium.domain.PremiumSetting
 import cash.p.terminal.premium.domain.PremiumSettings
 import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
@@ -65,6 +68,44 @@ class PremiumSettingsTest {
         compose.waitForIdle()
         assertEquals(R.id.premiumSettingsFragment, nav.currentDestination?.id)
         assertFalse(settings.get(PremiumSetting.LOG_SUCCESSFUL_LOGINS) || pinManager.isPinSet())
+    }
+
+    @Test
+    fun aSetLoggingPinIsAskedForFirstThenTheLoggingPageOpens() {
+        pinManager.store("111111")
+        pinManager.store("222222", PinType.LOG_LOGGING)
+        open()
+        compose.onNodeWithText("Login logging").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.confirmPinFragment, nav.currentDestination?.id)
+        compose.enterPin("222222")
+        compose.waitForIdle()
+        assertEquals(R.id.premiumSettingsFragment, nav.currentDestination?.id)
+        compose.onNodeWithText("Log successful logins").assertExists()
+    }
+
+    @Test
+    fun paidToggleSetsTheAppPinFirstAndThePasscodeSwitchAddsTheLoggingPin() {
+        pay()
+        open()
+        compose.onNodeWithText("Login logging").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Log successful logins").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.setPinFragment, nav.currentDestination?.id)
+        compose.enterPin("111111")
+        compose.enterPin("111111")
+        compose.waitForIdle()
+        assertTrue(pinManager.isPinSet())
+        assertTrue(settings.get(PremiumSetting.LOG_SUCCESSFUL_LOGINS))
+
+        compose.onNodeWithText("Logging passcode").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.setPinFragment, nav.currentDestination?.id)
+        compose.enterPin("333333")
+        compose.enterPin("333333")
+        compose.waitForIdle()
+        assertTrue(pinManager.isPinSet(PinType.LOG_LOGGING))
     }
 
     private fun pay() = runBlocking {

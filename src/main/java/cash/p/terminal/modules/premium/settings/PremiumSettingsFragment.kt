@@ -51,6 +51,9 @@ import org.koin.core.parameter.parametersOf
 
 class PremiumSettingsFragment : BaseComposeFragment() {
 
+    // the PIN gates' callbacks navigate the inner NavHost once the PIN screen has closed
+    override val keepsContentUnderOtherScreens = true
+
     @Composable
     override fun GetContent(navController: NavController) {
         // All content and inner navigation come from PremiumSettingsNavHost, using this

@@ -12,6 +12,8 @@ import io.taldano.core.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
@@ -31,7 +33,10 @@ class CheckPremiumUseCaseImpl(
     private val _premiumFlow = MutableStateFlow(PremiumResult())
     override val premiumFlow: StateFlow<PremiumResult> = _premiumFlow.asStateFlow()
 
-    override suspend fun update(): PremiumResult = withContext(dispatcherProvider.io) {
+    // one update at a time, so that an older check never publishes over a newer one
+    private val updateMutex = Mutex()
+
+    override suspend fun update(): PremiumResult = withContext(dispatcherProvider.io) { updateMutex.withLock {
         val level = userManager.currentUserLevel
         val account = accountManager.activeAccount
         val result = if (account == null) PremiumResult() else checkPremiumByBalanceForAccount(account)
@@ -41,7 +46,7 @@ class CheckPremiumUseCaseImpl(
         }
         if (userManager.currentUserLevel == level) _premiumFlow.value = result
         result
-    }
+    } }
 
     override suspend fun isPremiumCached(level: Int): Boolean {
         val cached = premiumUserRepository.getByLevel(level) ?: return false
