@@ -9,8 +9,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import cash.p.terminal.modules.coin.CoinFragment
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.core.PinManager
 import cash.p.terminal.stubs.AddressCheckServerStandIn
@@ -18,6 +20,7 @@ import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.BackendServerStandIn
 import cash.p.terminal.stubs.BnbChainNodeStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
+import cash.p.terminal.stubs.MarketServerStandIn
 import cash.p.terminal.stubs.SupportServerStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +31,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's start under Robolectric, run by the README's start command (not part of the test run):
  * launches MainActivity as a device would, navigates to the destination or action id named by
- * -Ddestination (with -Dpin=<digits> an app PIN is stored first, so the lock screen shows),
+ * -Ddestination (with -Dpin=<digits> an app PIN is stored first, so the lock screen shows;
+ * -DcoinUid=<uid> gives coinFragment its coin),
  * prints the text that the screen shows and writes a PNG screenshot to
  * -Dscreenshot (default target/screenshot.png).
  */
@@ -50,25 +55,29 @@ class AppStart {
         System.getProperty("pin")?.let { GlobalContext.get().get<PinManager>().store(it) }
         AddressCheckServerStandIn.install()
         SupportServerStandIn.install()
+        MarketServerStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {
             val id = activity.resources.getIdentifier(destination, "id", activity.packageName)
             require(id != 0) { "No destination or action named $destination" }
             val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-            host.navController.navigate(id)
+            // -DcoinUid: the coin that coinFragment shows
+            host.navController.navigate(id, System.getProperty("coinUid")?.let { bundleOf("input" to CoinFragment.Input(it)) })
         }
-        ShadowLooper.idleMainLooper()
+        // a second for the stand-ins' answers to arrive and show
+        repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
 
         // a dialog destination draws in its own window
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog
         val root = dialog?.window?.decorView ?: activity.window.decorView
+        // drawing first lets Compose apply its last changes to what is printed
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
         println("=== Screen: ${activity.javaClass.simpleName} ===")
         printTexts(root)
 
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
         val file = File(System.getProperty("screenshot") ?: "target/screenshot.png").absoluteFile
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

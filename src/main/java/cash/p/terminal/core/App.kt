@@ -1,7 +1,9 @@
 package cash.p.terminal.core
 
 import android.app.Application
+import cash.p.terminal.core.managers.MarketFavoritesManager
 import cash.p.terminal.di.accountScreensModule
+import cash.p.terminal.di.marketModule
 import cash.p.terminal.di.pinModule
 import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
@@ -23,13 +25,16 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule)
+            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule, marketModule)
         }.koin
         numberFormatter = koin.get()
+        marketFavoritesManager = koin.get()
     }
 
     companion object {
         lateinit var numberFormatter: AppNumberFormatter
+            private set
+        lateinit var marketFavoritesManager: MarketFavoritesManager
             private set
     }
 }

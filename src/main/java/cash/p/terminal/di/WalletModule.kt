@@ -13,6 +13,7 @@ import cash.p.terminal.wallet.IAccountManager
 import cash.p.terminal.wallet.IAdapterManager
 import cash.p.terminal.wallet.IWalletManager
 import cash.p.terminal.wallet.managers.UserManager
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -27,7 +28,7 @@ val walletModule = module {
     single { ChainKitStandIn() }
     single<IAdapterManager> { AdapterManager(get()) }
     single { BalanceHiddenManager(get()) }
-    single { AppNumberFormatter() }
+    single { AppNumberFormatter(androidContext()) }
     single(named("wallet")) { BalanceService() }
     viewModel { ResetToFactorySettingsViewModel(get(), get()) }
 }

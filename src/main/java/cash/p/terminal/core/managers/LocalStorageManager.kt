@@ -12,4 +12,6 @@ class LocalStorageManager(
     var isBiometricAuthEnabled: Boolean by LocalStorageBooleanDelegate2(preferences, "biometric_auth_enabled", false, false)
     var safetyRulesAgreed: Boolean by LocalStorageBooleanDelegate2(preferences, "safety_rules_agreed", false, false)
     var personalSupportRequested: Boolean by LocalStorageBooleanDelegate3(preferences, "personal_support_requested", false, false)
+    /** Whether the market favourites show their coins' trading signals; turned on from the signals screen. */
+    var marketFavoritesShowSignals: Boolean by LocalStorageBooleanDelegate2(preferences, "market_favorites_show_signals", false, false)
 }

@@ -22,6 +22,7 @@ object AppConfigProvider {
     val premiumMinPirate: String get() = setting("premiumMinPirate", "10000")
     val premiumMinCosa: String get() = setting("premiumMinCosa", "100")
     val analyticsLink: String get() = setting("analyticsLink", "https://pirate.place/analytics")
+    val marketUrl: String get() = setting("marketUrl", "https://localhost/market")
 
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }

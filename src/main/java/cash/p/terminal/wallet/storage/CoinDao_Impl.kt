@@ -1,5 +1,6 @@
 package cash.p.terminal.wallet.storage
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
@@ -12,8 +13,68 @@ public class CoinDao_Impl(
 ) : CoinDao {
   private val __db: RoomDatabase
 
+  private val __insertAdapterOfCoin: EntityInsertAdapter<Coin>
   init {
     this.__db = __db
+    this.__insertAdapterOfCoin = object : EntityInsertAdapter<Coin>() {
+      protected override fun createQuery(): String =
+          "INSERT OR REPLACE INTO `Coin` (`uid`,`name`,`code`,`marketCapRank`,`coinGeckoId`,`image`,`priority`) VALUES (?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: Coin) {
+        statement.bindText(1, entity.uid)
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.code)
+        entity.marketCapRank?.let { statement.bindLong(4, it.toLong()) } ?: statement.bindNull(4)
+        entity.coinGeckoId?.let { statement.bindText(5, it) } ?: statement.bindNull(5)
+        entity.image?.let { statement.bindText(6, it) } ?: statement.bindNull(6)
+        entity.priority?.let { statement.bindLong(7, it.toLong()) } ?: statement.bindNull(7)
+      }
+    }
+  }
+
+  public override fun insertAll(coins: List<Coin>): Unit = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfCoin.insert(_connection, coins)
+  }
+
+  public override fun count(): Int = performBlocking(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT COUNT(*) FROM Coin")
+    try {
+      if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public override fun getCoins(query: String): List<Coin> {
+    val _sql: String =
+        "SELECT * FROM Coin WHERE name LIKE '%' || ? || '%' OR code LIKE '%' || ? || '%' ORDER BY marketCapRank IS NULL, marketCapRank"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, query)
+        _stmt.bindText(2, query)
+        val _result: MutableList<Coin> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(__readCoin(_stmt))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  private fun __readCoin(_stmt: SQLiteStatement): Coin {
+    val _marketCapRank = getColumnIndexOrThrow(_stmt, "marketCapRank")
+    val _coinGeckoId = getColumnIndexOrThrow(_stmt, "coinGeckoId")
+    val _image = getColumnIndexOrThrow(_stmt, "image")
+    val _priority = getColumnIndexOrThrow(_stmt, "priority")
+    return Coin(_stmt.getText(getColumnIndexOrThrow(_stmt, "uid")), _stmt.getText(getColumnIndexOrThrow(_stmt, "name")),
+        _stmt.getText(getColumnIndexOrThrow(_stmt, "code")),
+        if (_stmt.isNull(_marketCapRank)) null else _stmt.getLong(_marketCapRank).toInt(),
+        if (_stmt.isNull(_coinGeckoId)) null else _stmt.getText(_coinGeckoId),
+        if (_stmt.isNull(_image)) null else _stmt.getText(_image),
+        if (_stmt.isNull(_priority)) null else _stmt.getLong(_priority).toInt())
   }
 
   public override fun getCoin(uid: String): Coin? {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import cash.p.terminal.R
 import cash.p.terminal.ui.compose.components.AlertGroup
-import io.taldano.core.entities.ViewState
+import cash.p.terminal.ui_compose.entities.ViewState
 
 /**
  * Renders the TVL screen for the given view state and, while the chain selector is open, the chain
