@@ -189,6 +189,12 @@ javaOut.eachFileRecurse { f ->
         if (pkg == appPackage || libraryR.containsKey(pkg) || new File(javaOut, pkg.replace('.', '/') + '/R.java').exists()) return
         (text =~ /\bR\.(\w+)\.(\w+)/).each { r -> if (symbols["${r[1]} ${r[2]}"]) moduleR[pkg] << "${r[1]} ${r[2]}" }
     }
+    // and those named in full (cash.p.terminal.resources.R.drawable.ic_sync_error)
+    (text =~ /\b([a-z]\w*(?:\.[a-z]\w*)+)\.R\.(\w+)\.(\w+)/).each { m ->
+        def pkg = m[1]
+        if (pkg == appPackage || libraryR.containsKey(pkg) || new File(javaOut, pkg.replace('.', '/') + '/R.java').exists()) return
+        if (symbols["${m[2]} ${m[3]}"]) moduleR[pkg] << "${m[2]} ${m[3]}"
+    }
 }
 moduleR.each { pkg, keys -> libraryR[pkg] = keys }
 libraryR.each { pkg, keys ->

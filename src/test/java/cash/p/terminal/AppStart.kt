@@ -18,6 +18,7 @@ import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.BackendServerStandIn
 import cash.p.terminal.stubs.BnbChainNodeStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
+import cash.p.terminal.stubs.MiniAppServerStandIn
 import cash.p.terminal.stubs.SupportServerStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,7 @@ class AppStart {
         System.getProperty("pin")?.let { GlobalContext.get().get<PinManager>().store(it) }
         AddressCheckServerStandIn.install()
         SupportServerStandIn.install()
+        MiniAppServerStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {

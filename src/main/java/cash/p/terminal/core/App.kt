@@ -5,6 +5,7 @@ import cash.p.terminal.di.accountScreensModule
 import cash.p.terminal.di.pinModule
 import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
+import cash.p.terminal.feature.miniapp.di.featureMiniAppModule
 import cash.p.terminal.featureStacking.di.featureStackingModule
 import cash.p.terminal.network.di.networkModule
 import cash.p.terminal.premium.di.featurePremiumModule
@@ -23,7 +24,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule)
+            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule, featureMiniAppModule)
         }.koin
         numberFormatter = koin.get()
     }

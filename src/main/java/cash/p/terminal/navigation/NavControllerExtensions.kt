@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import cash.p.terminal.R
+import cash.p.terminal.modules.qrscanner.QrScannerFragment
 
 private const val RESULT_KEY = "navigation_result"
 
@@ -46,3 +47,22 @@ fun NavController.setNavigationResultX(result: Parcelable) {
  */
 fun <T : Parcelable> NavController.getNavigationResultX(): T? =
     currentBackStackEntry?.savedStateHandle?.remove<T>(RESULT_KEY)
+
+internal const val QR_SCANNER_ERROR_KEY = "qr_scanner_error"
+
+/**
+ * Opens the QR scanner. A code that the scanner can't use reaches [onError] once this screen is
+ * back in front.
+ */
+fun NavController.openQrScanner(title: String, showPasteButton: Boolean, openLink: Boolean, onError: (String) -> Unit) {
+    val entry = currentBackStackEntry
+    entry?.savedStateHandle?.getLiveData<String>(QR_SCANNER_ERROR_KEY)?.let { error ->
+        error.removeObservers(entry)
+        error.observe(entry) { code ->
+            if (code == null) return@observe
+            entry.savedStateHandle.remove<String>(QR_SCANNER_ERROR_KEY)
+            onError(code)
+        }
+    }
+    navigate(R.id.qrScannerFragment, bundleOf("input" to QrScannerFragment.Input(title, showPasteButton, openLink)))
+}

@@ -5,6 +5,7 @@ import cash.p.terminal.wallet.Account
 import cash.p.terminal.wallet.IWalletManager
 import cash.p.terminal.wallet.Token
 import cash.p.terminal.wallet.Wallet
+import cash.p.terminal.wallet.entities.EnabledWallet
 import cash.p.terminal.wallet.storage.MarketDatabase
 import io.taldano.core.entities.BlockchainType
 import kotlinx.coroutines.Dispatchers
@@ -29,5 +30,15 @@ class WalletManager(
             val token = Token(coin, BlockchainType.fromUid(entity.blockchainUid), entity.type, entity.reference, decimals)
             Wallet(token, account)
         }
+    }
+
+    override suspend fun enabledTokenQueryIds(account: Account): List<String> = withContext(Dispatchers.IO) {
+        enabledWalletsDao.enabledWalletsForAccount(account.id).map { it.tokenQueryId }
+    }
+
+    override suspend fun enable(account: Account, tokens: List<Token>) = withContext(Dispatchers.IO) {
+        enabledWalletsDao.insert(tokens.map {
+            EnabledWallet(it.tokenQueryId, account.id, null, it.coin.name, it.coin.code, it.decimals, it.coin.image)
+        })
     }
 }

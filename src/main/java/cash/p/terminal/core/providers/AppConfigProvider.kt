@@ -22,6 +22,8 @@ object AppConfigProvider {
     val premiumMinPirate: String get() = setting("premiumMinPirate", "10000")
     val premiumMinCosa: String get() = setting("premiumMinCosa", "100")
     val analyticsLink: String get() = setting("analyticsLink", "https://pirate.place/analytics")
+    val pirateJettonAddress: String get() = setting("pirateJettonAddress", "0:0000000000000000000000000000000000000000000000000000000000000000")
+    val miniAppUrl: String get() = setting("miniAppUrl", "https://localhost/mini-app")
 
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }

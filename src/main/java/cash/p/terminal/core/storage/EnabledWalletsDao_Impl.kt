@@ -1,5 +1,6 @@
 package cash.p.terminal.core.storage
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
@@ -12,6 +13,32 @@ public class EnabledWalletsDao_Impl(
   __db: RoomDatabase,
 ) : EnabledWalletsDao {
   private val __db: RoomDatabase = __db
+
+  private val __insertAdapterOfEnabledWallet: EntityInsertAdapter<EnabledWallet> = object :
+      EntityInsertAdapter<EnabledWallet>() {
+    protected override fun createQuery(): String =
+        "INSERT OR IGNORE INTO `EnabledWallet` (`tokenQueryId`,`accountId`,`walletOrder`,`coinName`,`coinCode`,`coinDecimals`,`coinImage`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))"
+
+    protected override fun bind(statement: SQLiteStatement, entity: EnabledWallet) {
+      statement.bindText(1, entity.tokenQueryId)
+      statement.bindText(2, entity.accountId)
+      val _tmpWalletOrder: Int? = entity.walletOrder
+      if (_tmpWalletOrder == null) statement.bindNull(3) else statement.bindLong(3, _tmpWalletOrder.toLong())
+      val _tmpCoinName: String? = entity.coinName
+      if (_tmpCoinName == null) statement.bindNull(4) else statement.bindText(4, _tmpCoinName)
+      val _tmpCoinCode: String? = entity.coinCode
+      if (_tmpCoinCode == null) statement.bindNull(5) else statement.bindText(5, _tmpCoinCode)
+      val _tmpCoinDecimals: Int? = entity.coinDecimals
+      if (_tmpCoinDecimals == null) statement.bindNull(6) else statement.bindLong(6, _tmpCoinDecimals.toLong())
+      val _tmpCoinImage: String? = entity.coinImage
+      if (_tmpCoinImage == null) statement.bindNull(7) else statement.bindText(7, _tmpCoinImage)
+      statement.bindLong(8, entity.id)
+    }
+  }
+
+  public override fun insert(wallets: List<EnabledWallet>): Unit = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfEnabledWallet.insert(_connection, wallets)
+  }
 
   public override fun enabledWalletsForAccount(accountId: String): List<EnabledWallet> {
     val _sql: String = "SELECT * FROM EnabledWallet WHERE accountId = ? ORDER BY walletOrder"

@@ -22,7 +22,7 @@ class CheckWalletsMultiple(
         // Keep the stored account only if it is among the view items; otherwise fall back
         // to the first Premium wallet, then to the first wallet.
         val storedId = model.uniqueCodeStorage.connectedAccountId
-        val stored = storedId.takeIf { id ->
+        val stored = storedId?.takeIf { id ->
             id.isNotBlank() && viewItems.any { it.accountId == id }
         }
         // With no eligible accounts, the selection stays null.

@@ -6,4 +6,16 @@ import kotlinx.serialization.Serializable
 sealed class ConnectMiniAppRoute {
     @Serializable
     data object CreateWallet : ConnectMiniAppRoute()
+
+    @Serializable
+    data object Wallets : ConnectMiniAppRoute()
+
+    @Serializable
+    data object Tokens : ConnectMiniAppRoute()
+
+    @Serializable
+    data object Captcha : ConnectMiniAppRoute()
+
+    @Serializable
+    data object Finish : ConnectMiniAppRoute()
 }
