@@ -21,6 +21,7 @@ import cash.p.terminal.stubs.BackendServerStandIn
 import cash.p.terminal.stubs.BnbChainNodeStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
 import cash.p.terminal.stubs.MarketServerStandIn
+import cash.p.terminal.stubs.MiniAppServerStandIn
 import cash.p.terminal.stubs.SupportServerStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,7 @@ class AppStart {
         AddressCheckServerStandIn.install()
         SupportServerStandIn.install()
         MarketServerStandIn.install()
+        MiniAppServerStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {

@@ -23,6 +23,8 @@ object AppConfigProvider {
     val premiumMinCosa: String get() = setting("premiumMinCosa", "100")
     val analyticsLink: String get() = setting("analyticsLink", "https://pirate.place/analytics")
     val marketUrl: String get() = setting("marketUrl", "https://localhost/market")
+    val pirateJettonAddress: String get() = setting("pirateJettonAddress", "0:0000000000000000000000000000000000000000000000000000000000000000")
+    val miniAppUrl: String get() = setting("miniAppUrl", "https://localhost/mini-app")
 
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }
