@@ -1,12 +1,16 @@
 package cash.p.terminal.premium
 
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.R
+import cash.p.terminal.core.providers.AppConfigProvider
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.PinType
 import cash.p.terminal.modules.pin.core.PinManager
@@ -25,8 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The premium settings and login logging pages through MainActivity's graph and the gates. */
+/** The premium settings, login logging, SMS and subscription pages through MainActivity's graph and the gates. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumSettingsTest {
 
@@ -106,11 +111,80 @@ class PremiumSettingsTest {
         compose.enterPin("333333")
         compose.waitForIdle()
         assertTrue(pinManager.isPinSet(PinType.LOG_LOGGING))
+
+        compose.onNodeWithText("Logging passcode").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.confirmPinFragment, nav.currentDestination?.id)
+        assertTrue(pinManager.isPinSet(PinType.LOG_LOGGING))
+        compose.enterPin("333333")
+        compose.waitForIdle()
+        assertFalse(pinManager.isPinSet(PinType.LOG_LOGGING))
+    }
+
+    @Test
+    fun aSelfiesCameraGrantEnablesOnlyThatSelfie() {
+        pay()
+        pinManager.store("111111")
+        settings.set(PremiumSetting.LOG_SUCCESSFUL_LOGINS, true)
+        settings.set(PremiumSetting.LOG_UNSUCCESSFUL_LOGINS, true)
+        openLogging("111111")
+        compose.onNodeWithText("Selfie on unsuccessful login").performScrollTo().performClick()
+        compose.waitForIdle()
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        compose.runOnUiThread {
+            compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
+        compose.waitForIdle()
+        assertTrue(settings.get(PremiumSetting.SELFIE_ON_UNSUCCESSFUL_LOGIN))
+        assertFalse(settings.get(PremiumSetting.SELFIE_ON_SUCCESSFUL_LOGIN) || settings.get(PremiumSetting.SELFIE_ON_DURESS_LOGIN))
+    }
+
+    @Test
+    fun theSmsPageOpensOnlyThroughPremiumThenASetPin() {
+        settings.set(PremiumSetting.LOG_INTO_DURESS_MODE, true)
+        openLogging(null)
+        compose.onNodeWithText("Send login notification").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.aboutPremiumFragment, nav.currentDestination?.id)
+
+        pay()
+        compose.runOnUiThread { nav.popBackStack() }
+        compose.waitForIdle()
+        compose.onNodeWithText("Send login notification").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.setPinFragment, nav.currentDestination?.id)
+        compose.onNodeWithText("Transaction info").assertDoesNotExist()
+        compose.enterPin("111111")
+        compose.enterPin("111111")
+        compose.waitForIdle()
+        compose.onNodeWithText("Transaction info").assertExists()
+    }
+
+    @Test
+    fun subscriptionInfoGetPremiumOpensTheLinkAndHavePremiumFindsNoneUnpaid() {
+        compose.runOnUiThread { nav.navigate(R.id.subscriptionInfoFragment) }
+        compose.waitForIdle()
+        compose.onNodeWithText("Get Premium").performClick()
+        assertEquals(AppConfigProvider.analyticsLink, shadowOf(compose.activity).nextStartedActivity.dataString)
+        compose.onNodeWithText("I already have Premium").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.activateSubscription, nav.currentDestination?.id)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("No active subscription was found for this wallet.").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun pay() = runBlocking {
         creditBep20(PremiumType.PIRATE, 10_000)
         koin.get<CheckPremiumUseCase>().update()
+    }
+
+    /** Opens the login logging page, confirming [pin] where one is asked. */
+    private fun openLogging(pin: String?) {
+        open()
+        compose.onNodeWithText("Login logging").performClick()
+        compose.waitForIdle()
+        pin?.let { compose.enterPin(it) }
     }
 
     private fun open() {
