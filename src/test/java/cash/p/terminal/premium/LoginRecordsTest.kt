@@ -68,7 +68,8 @@ class LoginRecordsTest {
         compose.onNodeWithText("Authorization information").performClick()
         compose.waitForIdle()
         compose.enterPin("111111")
-        compose.waitForIdle()
+        // the list pages its records in off the main thread
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Successful login").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, compose.onAllNodesWithText("Successful login").fetchSemanticsNodes().size)
         compose.onNodeWithText("Unsuccessful login").performClick()
         compose.waitForIdle()
