@@ -1,5 +1,5 @@
-// Stand-in for the public chain nodes that the app asks about an address (Solana's JSON-RPC
-// getAccountInfo, the TON node's getAddressInformation, the Tron explorer's contract look-up): a
+// Stand-in for the public chain nodes that the app asks about an address (the EVM chains'
+// JSON-RPC eth_getCode, Solana's JSON-RPC getAccountInfo, the TON node's getAddressInformation, the Tron explorer's contract look-up): a
 // loopback HTTP server on a free port that answers from an account table filled by the tests. The
 // tests and the start install it, which points AppConfigProvider's node URLs at it.
 package cash.p.terminal.stubs
@@ -42,6 +42,7 @@ object ChainNodeStandIn {
         val running = server ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/solana") { it.answer { solana(Json.parseToJsonElement(it.requestBody.readBytes().decodeToString())) } }
             createContext("/ton/getAddressInformation") { it.answer { ton(it.query("address")) } }
+            createContext("/evm") { it.answer { evm(Json.parseToJsonElement(it.requestBody.readBytes().decodeToString())) } }
             createContext("/tron/api/contract") { it.answer { tron(it.query("contract")) } }
             start()
             server = this
@@ -50,6 +51,8 @@ object ChainNodeStandIn {
         System.setProperty("solanaRpcUrl", "$base/solana")
         System.setProperty("tonCenterUrl", "$base/ton")
         System.setProperty("tronScanUrl", "$base/tron")
+        listOf("ethereum", "binance-smart-chain", "polygon-pos", "avalanche", "optimistic-ethereum", "base", "zksync",
+            "arbitrum-one", "gnosis", "fantom").forEach { System.setProperty("evmRpcUrl.$it", "$base/evm/$it") }
     }
 
     private fun solana(request: JsonElement): JsonElement {
@@ -75,6 +78,18 @@ object ChainNodeStandIn {
                 }
             }
             put("id", id)
+        }
+    }
+
+    // eth_getCode: a contract has code, any other address `0x`
+    private fun evm(request: JsonElement): JsonElement {
+        val call = request.jsonObject
+        val address = call["params"]!!.jsonArray[0].jsonPrimitive.content
+        val contract = accounts[address].let { it == Account.CONTRACT || it == Account.PROGRAM }
+        return buildJsonObject {
+            put("jsonrpc", "2.0")
+            put("result", if (contract) "0x6080604052" else "0x")
+            put("id", call["id"] ?: JsonNull)
         }
     }
 

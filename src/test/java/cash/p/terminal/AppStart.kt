@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.core.PinManager
 import cash.p.terminal.stubs.AddressCheckServerStandIn
+import cash.p.terminal.stubs.AmlServerStandIn
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.BackendServerStandIn
 import cash.p.terminal.stubs.BnbChainNodeStandIn
@@ -50,6 +51,7 @@ class AppStart {
         System.getProperty("pin")?.let { GlobalContext.get().get<PinManager>().store(it) }
         AddressCheckServerStandIn.install()
         SupportServerStandIn.install()
+        AmlServerStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package cash.p.terminal.core
 
 import android.app.Application
+import cash.p.terminal.core.di.contractValidatorModule
 import cash.p.terminal.di.accountScreensModule
 import cash.p.terminal.di.pinModule
 import cash.p.terminal.di.storageModule
@@ -23,7 +24,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule)
+            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule, contractValidatorModule)
         }.koin
         numberFormatter = koin.get()
     }

@@ -23,5 +23,11 @@ object AppConfigProvider {
     val premiumMinCosa: String get() = setting("premiumMinCosa", "100")
     val analyticsLink: String get() = setting("analyticsLink", "https://pirate.place/analytics")
 
+    /** The JSON-RPC node of the EVM chain whose uid is given (`evmRpcUrl.<uid>`). */
+    fun evmRpcUrl(uid: String): String = setting("evmRpcUrl.$uid", "https://$uid-rpc.publicnode.com")
+    /** Contracts that the contract check lets pass, `<chain uid>:<address>`, comma-separated. */
+    val excludedContracts: List<String> get() = setting("excludedContracts", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+    val amlServerUrl: String get() = setting("amlServerUrl", "https://localhost/aml")
+
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }

@@ -32,4 +32,18 @@ class EthereumRpcApiImpl(
         }.body()
         return answer["result"]?.jsonPrimitive?.content ?: error("eth_call failed: ${answer["error"]}")
     }
+
+    override suspend fun getCode(rpcUrl: String, address: String): String {
+        val request = buildJsonObject {
+            put("jsonrpc", "2.0")
+            put("id", 1)
+            put("method", "eth_getCode")
+            putJsonArray("params") { add(address); add("latest") }
+        }
+        val answer: JsonObject = httpClient.post(rpcUrl) {
+            contentType(ContentType.Application.Json)
+            setBody(request)
+        }.body()
+        return answer["result"]?.jsonPrimitive?.content ?: error("eth_getCode failed: ${answer["error"]}")
+    }
 }
