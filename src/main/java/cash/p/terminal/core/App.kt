@@ -4,6 +4,7 @@ import android.app.Application
 import cash.p.terminal.core.di.contractValidatorModule
 import cash.p.terminal.di.accountScreensModule
 import cash.p.terminal.di.pinModule
+import cash.p.terminal.di.sendSwapTransactionsModule
 import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
 import cash.p.terminal.featureStacking.di.featureStackingModule
@@ -24,7 +25,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule, contractValidatorModule)
+            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule, contractValidatorModule, sendSwapTransactionsModule)
         }.koin
         numberFormatter = koin.get()
     }
