@@ -26,6 +26,9 @@ sealed class BlockchainType : Parcelable {
     @Parcelize object Solana : BlockchainType() { override val uid = "solana" }
     @Parcelize object Tron : BlockchainType() { override val uid = "tron" }
     @Parcelize object Ton : BlockchainType() { override val uid = "the-open-network" }
+    @Parcelize object Bitcoin : BlockchainType() { override val uid = "bitcoin" }
+    @Parcelize object Litecoin : BlockchainType() { override val uid = "litecoin" }
+    @Parcelize object Dogecoin : BlockchainType() { override val uid = "dogecoin" }
 
     /** A blockchain this build has no type of its own for, kept by its uid. */
     @Parcelize
@@ -36,7 +39,7 @@ sealed class BlockchainType : Parcelable {
         // objects whose initialisation started it.
         private val known by lazy {
             listOf(Ethereum, BinanceSmartChain, Polygon, Avalanche, Optimism, Base, ZkSync, ArbitrumOne, Gnosis,
-                Fantom, Solana, Tron, Ton)
+                Fantom, Solana, Tron, Ton, Bitcoin, Litecoin, Dogecoin)
         }
 
         fun fromUid(uid: String): BlockchainType = known.firstOrNull { it.uid == uid } ?: Unsupported(uid)

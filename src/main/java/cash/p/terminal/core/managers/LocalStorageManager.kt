@@ -12,4 +12,5 @@ class LocalStorageManager(
     var isBiometricAuthEnabled: Boolean by LocalStorageBooleanDelegate2(preferences, "biometric_auth_enabled", false, false)
     var safetyRulesAgreed: Boolean by LocalStorageBooleanDelegate2(preferences, "safety_rules_agreed", false, false)
     var personalSupportRequested: Boolean by LocalStorageBooleanDelegate3(preferences, "personal_support_requested", false, false)
+    var balanceHidden: Boolean by LocalStorageBooleanDelegate2(preferences, "balance_hidden", false, false)
 }
