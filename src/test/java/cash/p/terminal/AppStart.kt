@@ -16,6 +16,7 @@ import cash.p.terminal.modules.coin.CoinFragment
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.core.PinManager
 import cash.p.terminal.stubs.AddressCheckServerStandIn
+import cash.p.terminal.stubs.AmlServerStandIn
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.BackendServerStandIn
 import cash.p.terminal.stubs.BnbChainNodeStandIn
@@ -58,6 +59,7 @@ class AppStart {
         SupportServerStandIn.install()
         MarketServerStandIn.install()
         MiniAppServerStandIn.install()
+        AmlServerStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {

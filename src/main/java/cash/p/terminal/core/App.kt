@@ -1,10 +1,12 @@
 package cash.p.terminal.core
 
 import android.app.Application
+import cash.p.terminal.core.di.contractValidatorModule
 import cash.p.terminal.core.managers.MarketFavoritesManager
 import cash.p.terminal.di.accountScreensModule
 import cash.p.terminal.di.marketModule
 import cash.p.terminal.di.pinModule
+import cash.p.terminal.di.sendSwapTransactionsModule
 import cash.p.terminal.di.storageModule
 import cash.p.terminal.di.walletModule
 import cash.p.terminal.feature.miniapp.di.featureMiniAppModule
@@ -26,7 +28,7 @@ class App : Application() {
         val koin = startKoin {
             androidContext(this@App)
             // every Koin module of the app that is in the build
-            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule, marketModule, featureMiniAppModule)
+            modules(storageModule, walletModule, networkModule, featureStackingModule, pinModule, featureSyriniaModule, accountScreensModule, featurePremiumModule, premiumUiModule, marketModule, featureMiniAppModule, contractValidatorModule, sendSwapTransactionsModule)
         }.koin
         numberFormatter = koin.get()
         marketFavoritesManager = koin.get()

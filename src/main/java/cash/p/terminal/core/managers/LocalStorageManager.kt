@@ -17,6 +17,7 @@ class LocalStorageManager(
     var personalSupportRequested: Boolean by LocalStorageBooleanDelegate3(preferences, "personal_support_requested", false, false)
     /** Whether the market favourites show their coins' trading signals; turned on from the signals screen. */
     var marketFavoritesShowSignals: Boolean by LocalStorageBooleanDelegate2(preferences, "market_favorites_show_signals", false, false)
+    var balanceHidden: Boolean by LocalStorageBooleanDelegate2(preferences, "balance_hidden", false, false)
 
     // The mini app's connection (unset until a connect wizard succeeds).
     override var uniqueCode: String? by preferences.string("mini_app_unique_code")
