@@ -17,7 +17,9 @@ class ChainKitStandIn {
     /** A transaction of a wallet: a negative [amount] leaves it; no [blockHeight] while pending. */
     data class Record(val uid: String, val address: String, val amount: BigDecimal, val blockHeight: Int?)
 
-    class Wallet {
+    class Wallet(key: String) {
+        /** The address that receives to this wallet. */
+        var receiveAddress = "addr:$key"
         val balance = MutableStateFlow(BigDecimal.ZERO)
         val records = MutableStateFlow(emptyList<Record>())
         val lastBlockHeight = MutableStateFlow<Int?>(null)
@@ -36,5 +38,5 @@ class ChainKitStandIn {
     private val wallets = ConcurrentHashMap<String, Wallet>()
 
     fun wallet(accountId: String, tokenQueryId: String): Wallet =
-        wallets.getOrPut("$accountId/$tokenQueryId") { Wallet() }
+        wallets.getOrPut("$accountId/$tokenQueryId") { Wallet("$accountId/$tokenQueryId") }
 }

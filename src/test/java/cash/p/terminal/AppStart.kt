@@ -20,6 +20,7 @@ import cash.p.terminal.stubs.BackendServerStandIn
 import cash.p.terminal.stubs.BnbChainNodeStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
 import cash.p.terminal.stubs.SupportServerStandIn
+import cash.p.terminal.stubs.SwapProviderStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -52,6 +53,7 @@ class AppStart {
         AddressCheckServerStandIn.install()
         SupportServerStandIn.install()
         AmlServerStandIn.install()
+        SwapProviderStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {

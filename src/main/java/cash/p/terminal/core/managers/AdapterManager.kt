@@ -5,6 +5,7 @@ import cash.p.terminal.stubs.ChainKitStandIn
 import cash.p.terminal.wallet.IAdapterManager
 import cash.p.terminal.wallet.IBalanceAdapter
 import cash.p.terminal.wallet.Wallet
+import java.math.BigDecimal
 
 /**
  * Gives each wallet its adapter over the chain kit.
@@ -15,4 +16,10 @@ class AdapterManager(
 
     override fun getBalanceAdapterForWallet(wallet: Wallet): IBalanceAdapter =
         ChainKitAdapter(chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId))
+
+    override fun getReceiveAddress(wallet: Wallet): String =
+        chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId).receiveAddress
+
+    override suspend fun send(wallet: Wallet, address: String, amount: BigDecimal): String =
+        chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId).send(address, amount).uid
 }

@@ -28,6 +28,7 @@ object AppConfigProvider {
     /** Contracts that the contract check lets pass, `<chain uid>:<address>`, comma-separated. */
     val excludedContracts: List<String> get() = setting("excludedContracts", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
     val amlServerUrl: String get() = setting("amlServerUrl", "https://localhost/aml")
+    val quickexUrl: String get() = setting("quickexUrl", "https://quickex.io/api/v2")
 
     private fun setting(name: String, default: String): String = System.getProperty(name) ?: default
 }
