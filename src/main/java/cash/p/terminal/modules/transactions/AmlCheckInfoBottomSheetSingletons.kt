@@ -8,8 +8,8 @@ internal object AmlCheckInfoBottomSheetSingletons {
      * callbacks.
      */
     val infoBottomSheet: @Composable () -> Unit = { AmlCheckInfoBottomSheet(
-        onOpenProUrl = {},
-        onClick = {},
+        onSetupPremiumClick = {},
+        onLearnMoreClick = {},
         onDismiss = {}
     ) }
 }
