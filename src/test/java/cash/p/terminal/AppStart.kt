@@ -24,6 +24,7 @@ import cash.p.terminal.stubs.ChainNodeStandIn
 import cash.p.terminal.stubs.MarketServerStandIn
 import cash.p.terminal.stubs.MiniAppServerStandIn
 import cash.p.terminal.stubs.SupportServerStandIn
+import cash.p.terminal.stubs.SwapProviderStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -60,6 +61,7 @@ class AppStart {
         MarketServerStandIn.install()
         MiniAppServerStandIn.install()
         AmlServerStandIn.install()
+        SwapProviderStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
         if (destination.isNotEmpty()) {
