@@ -14,8 +14,14 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class ChainKitStandIn {
 
-    /** A transaction of a wallet: a negative [amount] leaves it; no [blockHeight] while pending. */
-    data class Record(val uid: String, val address: String, val amount: BigDecimal, val blockHeight: Int?)
+    /**
+     * A transaction of a wallet: a negative [amount] leaves it; no [blockHeight] while pending;
+     * [timestamp] in seconds.
+     */
+    data class Record(
+        val uid: String, val address: String, val amount: BigDecimal, val blockHeight: Int?,
+        val hash: String = uid, val timestamp: Long = System.currentTimeMillis() / 1000
+    )
 
     class Wallet(key: String) {
         /** The address that receives to this wallet. */

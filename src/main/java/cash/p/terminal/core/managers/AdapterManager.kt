@@ -4,6 +4,7 @@ import cash.p.terminal.core.adapters.ChainKitAdapter
 import cash.p.terminal.stubs.ChainKitStandIn
 import cash.p.terminal.wallet.IAdapterManager
 import cash.p.terminal.wallet.IBalanceAdapter
+import cash.p.terminal.wallet.ITransactionsAdapter
 import cash.p.terminal.wallet.Wallet
 import java.math.BigDecimal
 
@@ -16,6 +17,9 @@ class AdapterManager(
 
     override fun getBalanceAdapterForWallet(wallet: Wallet): IBalanceAdapter =
         ChainKitAdapter(chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId))
+
+    override fun getTransactionsAdapterForWallet(wallet: Wallet): ITransactionsAdapter =
+        ChainKitAdapter(chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId), wallet.token.blockchainType)
 
     override fun getReceiveAddress(wallet: Wallet): String =
         chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId).receiveAddress

@@ -18,6 +18,8 @@ class LocalStorageManager(
     /** Whether the market favourites show their coins' trading signals; turned on from the signals screen. */
     var marketFavoritesShowSignals: Boolean by LocalStorageBooleanDelegate2(preferences, "market_favorites_show_signals", false, false)
     var balanceHidden: Boolean by LocalStorageBooleanDelegate2(preferences, "balance_hidden", false, false)
+    /** Whether the transactions list's AML promo was denied: it stays hidden for good. */
+    var amlPromoDismissed: Boolean by LocalStorageBooleanDelegate2(preferences, "aml_promo_dismissed", false, false)
     var displayPricePeriod: String by LocalStorageStringDelegate12(preferences, "display_price_period", "ONE_DAY", false)
     var displayDiffOptionType: String by LocalStorageStringDelegate13(preferences, "display_diff_option_type", "BOTH", false)
     var isRoundingAmount: Boolean by LocalStorageBooleanDelegate3(preferences, "rounding_amount", false, false)

@@ -1,0 +1,95 @@
+package cash.p.terminal.modules.transactions
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import cash.p.terminal.R
+import cash.p.terminal.core.managers.LocalStorageManager
+import cash.p.terminal.core.storage.AppDatabase
+import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.premium.creditBep20
+import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
+import cash.p.terminal.premium.domain.usecase.PremiumType
+import cash.p.terminal.premium.seedAccount
+import cash.p.terminal.stubs.AmlServerStandIn
+import cash.p.terminal.stubs.ChainKitStandIn
+import cash.p.terminal.wallet.storage.MarketDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class TransactionsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val koin get() = GlobalContext.get()
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun bitcoinWallet(): ChainKitStandIn.Wallet {
+        seedAccount()
+        runBlocking(Dispatchers.IO) {
+            koin.get<MarketDatabase>().openHelper.writableDatabase.run {
+                execSQL("INSERT INTO Coin (uid, name, code) VALUES ('bitcoin', 'Bitcoin', 'BTC')")
+                execSQL("INSERT INTO BlockchainEntity (uid, name) VALUES ('bitcoin', 'Bitcoin')")
+                execSQL("INSERT INTO TokenEntity (coinUid, blockchainUid, type, decimals, reference) VALUES ('bitcoin', 'bitcoin', 'native', 8, '')")
+            }
+            koin.get<AppDatabase>().openHelper.writableDatabase.execSQL("INSERT INTO EnabledWallet (tokenQueryId, accountId) VALUES ('bitcoin|native', 'acc1')")
+        }
+        return koin.get<ChainKitStandIn>().wallet("acc1", "bitcoin|native")
+    }
+
+    private fun open(): NavController =
+        (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+            .also { nav -> compose.runOnUiThread { nav.navigate(R.id.transactionsFragment) } }
+
+    @Test
+    fun cellsByDayAndAllowingTheAmlCheckRatesIncomingSenders() {
+        AmlServerStandIn.install()
+        AmlServerStandIn.setScore("bc1risky", 0.9)
+        bitcoinWallet().records.value = listOf(
+            ChainKitStandIn.Record("in", "bc1risky", BigDecimal.ONE, 10, timestamp = 1_700_200_000),
+            ChainKitStandIn.Record("out", "bc1other", BigDecimal("-0.5"), 11, timestamp = 1_700_000_000),
+        )
+        creditBep20(PremiumType.PIRATE, 10_000)
+        runBlocking { koin.get<CheckPremiumUseCase>().update() }
+        open()
+
+        waitFor("+1 BTC")
+        compose.onNodeWithText("14 November 2023").assertExists()
+        compose.onNodeWithText("17 November 2023").assertExists()
+        compose.onNodeWithText("Allow").performClick()
+        waitFor("High AML risk")
+        compose.onNodeWithText("Allow").assertDoesNotExist()
+        assertTrue(compose.onAllNodesWithText("AML risk", substring = true, useUnmergedTree = true).fetchSemanticsNodes().size == 1)
+    }
+
+    @Test
+    fun emptyListAndTheDeniedPromoStaysHidden() {
+        bitcoinWallet()
+        val nav = open()
+        waitFor("No transactions yet")
+        compose.onNodeWithText("Allow").performClick()
+        compose.runOnIdle { assertTrue(nav.currentDestination?.id == R.id.aboutPremiumFragment) }
+        compose.runOnUiThread { nav.popBackStack() }
+        waitFor("Allow")
+        compose.onNodeWithTag("amlPromoDeny").performClick()
+        compose.onNodeWithText("Allow").assertDoesNotExist()
+        assertTrue(koin.get<LocalStorageManager>().amlPromoDismissed)
+        compose.runOnUiThread { nav.navigate(R.id.transactionsFragment) }
+        waitFor("No transactions yet")
+        compose.onNodeWithText("Allow").assertDoesNotExist()
+    }
+}
