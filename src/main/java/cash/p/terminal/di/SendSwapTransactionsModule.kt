@@ -5,6 +5,12 @@ import cash.p.terminal.modules.send.securitycheck.SecurityCheckFragment
 import cash.p.terminal.modules.send.securitycheck.SecurityCheckViewModel
 import cash.p.terminal.core.managers.AmlStatusManager
 import cash.p.terminal.modules.transactions.TransactionsViewModel
+import cash.p.terminal.core.storage.AppDatabase
+import cash.p.terminal.entities.transactionrecords.TransactionRecord
+import cash.p.terminal.modules.transactionInfo.NftMetadataService
+import cash.p.terminal.modules.transactionInfo.TransactionInfoService
+import cash.p.terminal.wallet.IAdapterManager
+import cash.p.terminal.wallet.Wallet
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -16,4 +22,10 @@ val sendSwapTransactionsModule = module {
     viewModel { (input: SecurityCheckFragment.SecurityCheckInput) -> SecurityCheckViewModel(input, get(), get()) }
     single { AmlStatusManager(get(), get()) }
     viewModel { TransactionsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    factory { (record: TransactionRecord, wallet: Wallet) ->
+        TransactionInfoService(
+            record, "${wallet.account.id}/${wallet.token.tokenQueryId}", get<IAdapterManager>().getTransactionsAdapterForWallet(wallet),
+            get(), NftMetadataService(get(), emptySet()), get(), get<AppDatabase>().swapProviderTransactionsDao()
+        )
+    }
 }

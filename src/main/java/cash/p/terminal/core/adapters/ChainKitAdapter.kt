@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.reactive.asPublisher
+import kotlinx.coroutines.rx2.asFlowable
 import java.math.BigDecimal
 
 /**
@@ -35,5 +35,5 @@ class ChainKitAdapter(
         }
 
     override fun getLastBlockUpdatedFlowable(): Flowable<Unit> =
-        Flowable.fromPublisher(kitWallet.lastBlockHeight.drop(1).filterNotNull().map { }.asPublisher())
+        kitWallet.lastBlockHeight.drop(1).filterNotNull().map { }.asFlowable()
 }

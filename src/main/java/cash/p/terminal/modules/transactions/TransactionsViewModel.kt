@@ -72,6 +72,8 @@ class TransactionsViewModel(
         }
     }
 
+    fun walletOf(uid: String): Wallet? = records.firstOrNull { it.first.uid == uid }?.second
+
     fun dismissAmlPromo() {
         localStorage.amlPromoDismissed = true
         emitState()

@@ -1,5 +1,6 @@
 package cash.p.terminal.network.quickex.data.repository
 
+import cash.p.terminal.modules.transactions.TransactionStatus
 import cash.p.terminal.network.quickex.data.api.QuickexApi
 import cash.p.terminal.network.quickex.data.mapper.QuickexMapper
 import cash.p.terminal.network.swaprepository.SwapProviderTransactionStatusRepository
@@ -7,4 +8,7 @@ import cash.p.terminal.network.swaprepository.SwapProviderTransactionStatusRepos
 class QuickexRepositoryImpl(
     private val api: QuickexApi,
     private val mapper: QuickexMapper
-) : SwapProviderTransactionStatusRepository
+) : SwapProviderTransactionStatusRepository {
+    override suspend fun getTransactionStatus(transactionId: String): TransactionStatus? =
+        mapper.mapStatus(api.getOrder(transactionId))
+}
