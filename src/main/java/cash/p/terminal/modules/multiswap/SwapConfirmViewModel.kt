@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import cash.p.terminal.R
 import cash.p.terminal.core.storage.AppDatabase
 import cash.p.terminal.entities.SwapProviderTransaction
+import cash.p.terminal.modules.contacts.ContactsRepository
 import cash.p.terminal.network.quickex.data.api.QuickexApi
 import cash.p.terminal.network.swaprepository.SwapProvider
 import cash.p.terminal.wallet.IAdapterManager
@@ -30,6 +31,7 @@ class SwapConfirmViewModel(initialQuote: SwapQuote) : ViewModel(), KoinComponent
     val providerTitle = SwapViewModel.PROVIDER_TITLE
     val providerIcon = R.drawable.quickex
     val recipient = adapterManager.getReceiveAddress(initialQuote.walletOut)
+    val contactName = get<ContactsRepository>().getContactByAddress(initialQuote.walletOut.token.blockchainType, recipient)?.name
 
     var quote by mutableStateOf(initialQuote)
         private set

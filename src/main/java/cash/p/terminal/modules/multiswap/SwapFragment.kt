@@ -27,6 +27,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import cash.p.terminal.R
 import cash.p.terminal.modules.multiswap.ui.DataFieldRecipient
+import cash.p.terminal.modules.multiswap.ui.DataFieldRecipientExtended
 import cash.p.terminal.modules.multiswap.ui.DataFieldSlippageNotAvailable
 import cash.p.terminal.modules.multiswap.ui.SwapProviderField
 import cash.p.terminal.ui.compose.components.AlertGroup
@@ -139,7 +140,8 @@ private fun SwapConfirmScreen(viewModel: SwapConfirmViewModel, swapNav: NavHostC
             subhead2_grey(text = stringResource(R.string.Swap_YouGet), modifier = Modifier.weight(1f))
             subhead2_leah(text = "${quote.amountOut.toPlainString()} ${quote.walletOut.token.coin.code}")
         }
-        DataFieldRecipient(viewModel.recipient)
+        val contactName = viewModel.contactName
+        if (contactName != null) DataFieldRecipientExtended(viewModel.recipient, contactName) else DataFieldRecipient(viewModel.recipient)
         DataFieldSlippageNotAvailable()
         if (viewModel.expired) body_lucian(text = stringResource(R.string.SwapConfirm_QuoteExpired))
         if (viewModel.warning) body_lucian(text = stringResource(R.string.Swap_PriceImpactWarning))

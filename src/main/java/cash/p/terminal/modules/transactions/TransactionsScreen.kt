@@ -18,7 +18,11 @@ import cash.p.terminal.R
 import cash.p.terminal.core.premiumAction
 import cash.p.terminal.premium.domain.PremiumSetting
 import cash.p.terminal.premium.domain.PremiumSettings
+import cash.p.terminal.navigation.slideFromRight
+import cash.p.terminal.strings.helpers.TranslatableString
 import cash.p.terminal.ui_compose.components.AppBar
+import cash.p.terminal.ui_compose.components.MenuItem
+import cash.p.terminal.ui_compose.theme.ComposeAppTheme
 import cash.p.terminal.ui_compose.components.HeaderText
 import cash.p.terminal.ui_compose.components.HudHelper
 import cash.p.terminal.ui_compose.components.subhead2_grey
@@ -32,7 +36,15 @@ fun TransactionsScreen(navController: NavController, viewModel: TransactionsView
     val premiumSettings = koinInject<PremiumSettings>()
     val view = LocalView.current
     Column {
-        AppBar(title = stringResource(R.string.Transactions_Title))
+        AppBar(
+            title = stringResource(R.string.Transactions_Title),
+            menuItems = listOf(
+                MenuItem(
+                    TranslatableString.ResString(R.string.Transactions_Filter_Title), R.drawable.ic_filter, ComposeAppTheme.colors.jacob,
+                    onClick = { navController.slideFromRight(R.id.transactionsFilterFragment) }
+                )
+            )
+        )
         if (uiState.showAmlPromo) {
             AmlCheckPromoBanner(
                 ampAllowed = uiState.amlAllowed,

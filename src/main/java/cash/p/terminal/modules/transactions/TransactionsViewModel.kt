@@ -34,6 +34,7 @@ class TransactionsViewModel(
     private val premiumSettings: PremiumSettings,
     private val localStorage: LocalStorageManager,
     private val balanceHiddenManager: BalanceHiddenManager,
+    private val filterService: TransactionFilterService,
 ) : ViewModel() {
     data class UiState(
         val itemsByDay: Map<String, List<TransactionViewItem>> = emptyMap(),
@@ -51,16 +52,22 @@ class TransactionsViewModel(
         viewModelScope.launch {
             amlStatusManager.statusUpdates.collect { amlStatuses[it.uid] = it.status; emitState() }
         }
-        refresh()
+        viewModelScope.launch { filterService.filter.collect { refresh() } }
     }
 
     fun refresh() {
         recordsJob?.cancel()
         recordsJob = viewModelScope.launch {
+            records = emptyList()
             val account = accountManager.activeAccount ?: return@launch emitState()
-            val flows = walletManager.getWallets(account).map { wallet ->
+            val filter = filterService.filter.value
+            val flows = walletManager.getWallets(account).filter { wallet ->
+                (filter.wallet == null || wallet == filter.wallet) &&
+                    (filter.blockchainType == null || wallet.token.blockchainType == filter.blockchainType)
+            }.mapNotNull { wallet ->
+                val address = filter.contact?.let { it.addressOn(wallet.token.blockchainType) ?: return@mapNotNull null }
                 adapterManager.getTransactionsAdapterForWallet(wallet)
-                    .getTransactionRecordsFlow(null, FilterTransactionType.All, null)
+                    .getTransactionRecordsFlow(filter.wallet?.token, filter.type, address)
                     .map { list -> list.map { it to wallet } }
             }
             if (flows.isEmpty()) return@launch emitState()

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -59,6 +60,9 @@ class SwapTest {
         io { db.openHelper.writableDatabase.execSQL("INSERT INTO EnabledWallet (tokenQueryId, accountId) VALUES ('bitcoin|native', 'acc1'), ('ethereum|native', 'acc1')") }
         val kitWallet = koin.get<ChainKitStandIn>().wallet("acc1", "bitcoin|native")
         kitWallet.balance.value = BigDecimal(2)
+        val ethereumAddress = kitWallet.receiveAddress.replace("bitcoin", "ethereum")
+        File(compose.activity.filesDir, "contacts.json")
+            .writeText("""[{"uid":"1","name":"My ether","addresses":[{"blockchainUid":"ethereum","address":"$ethereumAddress"}]}]""")
         val nav = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
         compose.runOnUiThread { nav.navigate(R.id.multiswap) }
         waitFor("BTC")
@@ -75,7 +79,8 @@ class SwapTest {
         compose.onNodeWithText("Proceed").assertIsEnabled().performClick()
         waitFor("Quickex")
         compose.onNodeWithText("Not available").assertExists()
-        compose.onNodeWithText(kitWallet.receiveAddress.replace("bitcoin", "ethereum")).assertExists()
+        compose.onNodeWithText(ethereumAddress).assertExists()
+        compose.onNodeWithText("My ether").assertExists()
 
         SwapProviderStandIn.pairs[pair] = SwapProviderStandIn.Pair(BigDecimal(11), BigDecimal.ONE, BigDecimal("0.1"), BigDecimal(5))
         compose.onNodeWithText("Refresh").performClick()

@@ -1,7 +1,9 @@
 package cash.p.terminal.modules.transactions
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +94,45 @@ class TransactionsTest {
         compose.runOnUiThread { nav.navigate(R.id.transactionsFragment) }
         waitFor("No transactions yet")
         compose.onNodeWithText("Allow").assertDoesNotExist()
+    }
+
+    @Test
+    fun filterNarrowsByTypeCoinAndContactAndResetClearsIt() {
+        bitcoinWallet().records.value = listOf(
+            ChainKitStandIn.Record("in", "bc1alice", BigDecimal.ONE, 10),
+            ChainKitStandIn.Record("out", "bc1other", BigDecimal("-0.5"), 11),
+        )
+        File(compose.activity.filesDir, "contacts.json").writeText(
+            """[{"uid":"a","name":"Alice","addresses":[{"blockchainUid":"bitcoin","address":"bc1alice"}]},
+               {"uid":"b","name":"Bob","addresses":[{"blockchainUid":"ethereum","address":"0xbob"}]}]"""
+        )
+        open()
+        waitFor("+1 BTC")
+        fun shown(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        fun filter(vararg taps: String) {
+            compose.onNodeWithContentDescription("Filters").performClick()
+            taps.forEach { waitFor(it); compose.onNodeWithText(it).performClick() }
+            compose.onNodeWithContentDescription("Close").performClick()
+        }
+
+        filter("Type", "Outgoing")
+        compose.waitUntil(5_000) { !shown("+1 BTC") }
+        assertTrue(shown("-0.5 BTC"))
+        filter("Reset")
+        waitFor("+1 BTC")
+        assertTrue(shown("-0.5 BTC"))
+
+        filter("Coin", "Bitcoin", "Contacts", "Alice")
+        compose.waitUntil(5_000) { !shown("-0.5 BTC") }
+        assertTrue(shown("+1 BTC"))
+        compose.onNodeWithContentDescription("Filters").performClick()
+        compose.onNodeWithText("Contacts").performClick()
+        waitFor("Alice")
+        assertTrue(!shown("Bob"))
+        compose.onNodeWithText("All contacts").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Remove Blockchain").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Remove Blockchain").performClick()
+        compose.onNodeWithContentDescription("Close").performClick()
+        waitFor("-0.5 BTC")
     }
 }
