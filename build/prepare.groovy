@@ -2,7 +2,7 @@
 //  1. unpacks each AAR dependency and points the artifact at its classes.jar, so that the compilers and
 //     Surefire see its classes;
 //  2. copies src/main/java into target/prepared/java, less the files listed in build/excluded.txt;
-//  3. merges the libraries' manifests into src/main/AndroidManifest.xml;
+//  3. merges the libraries' manifests with src/main/AndroidManifest.xml into target/prepared/AndroidManifest.xml;
 //  4. copies src/main/res with its navigation graphs as xml resources, rewrites the AAR values that Debian's aapt (API 29) refuses, runs aapt over src/main/res and the
 //     libraries' res into the resource apk that Robolectric reads, and writes cash.p.terminal.R and
 //     one R class per library package and per module R that the sources import, with the ids that aapt gave;

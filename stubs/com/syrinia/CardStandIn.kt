@@ -2,7 +2,7 @@
 // (`card(...)`) and present them (`tap(...)`): each card session of the SDK stand-in takes the next
 // presented card; with none presented the session fails like a cancelled scan. A card keeps its id,
 // wallets with JDK keys (Ed25519 for the Ed25519 curves, EC secp256r1 for the others: the JDK has no
-// secp256k1), keys derived per path, access code, UserSettings, backup status and linked backups.
+// secp256k1), keys derived per path, access code, UserSettings and backup status.
 package com.syrinia
 
 import com.syrinia.common.CompletionResult
@@ -57,7 +57,6 @@ object CardStandIn {
         var accessCode: String? = null
         var userSettings = UserSettings(isUserCodeRecoveryAllowed = true)
         var backupStatus = Card.BackupStatus(Card.BackupRawStatus.NoBackup)
-        val linkedBackups = mutableListOf<String>()
 
         fun createWallet(curve: EllipticCurve): StandInWallet =
             StandInWallet(curve, sha256(cardId.toByteArray() + wallets.size.toByte() + curve.name.toByteArray()), wallets.size)
@@ -71,7 +70,6 @@ object CardStandIn {
             accessCode = null
             userSettings = UserSettings(isUserCodeRecoveryAllowed = true)
             backupStatus = Card.BackupStatus(Card.BackupRawStatus.NoBackup)
-            linkedBackups.clear()
         }
 
         fun read(): Card = Card(

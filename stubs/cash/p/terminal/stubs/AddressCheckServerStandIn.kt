@@ -1,9 +1,8 @@
 // Stand-in for the address check service that the address checker asks (sanctions, phishing and
 // token blacklists): a loopback HTTP server on a free port. It serves the checks named in
 // address-check-flags.txt beside this file, each with its flagged addresses; GET /{check}/{address}
-// answers {"detected": true|false} by lookup, 404 for a check it does not serve; POST /{check}
-// with an address as the body flags it. The tests and the start install it, which points
-// AppConfigProvider.addressCheckUrl at it.
+// answers {"detected": true|false} by lookup, 404 for a check it does not serve. The tests and the
+// start install it, which points AppConfigProvider.addressCheckUrl at it.
 package cash.p.terminal.stubs
 
 import com.sun.net.httpserver.HttpExchange
@@ -38,19 +37,8 @@ object AddressCheckServerStandIn {
         val addresses = flagged[parts[0]]
         when {
             addresses == null -> answer(404, """{"error":"check not served"}""")
-            requestMethod == "POST" -> {
-                addresses.add(requestBody.readBytes().decodeToString().trim())
-                answer(200, """{"flagged":true}""")
-            }
             parts.size == 2 -> answer(200, """{"detected":${parts[1] in addresses}}""")
             else -> answer(400, """{"error":"no address"}""")
         }
-    }
-
-    private fun HttpExchange.answer(status: Int, text: String) {
-        val bytes = text.toByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
     }
 }

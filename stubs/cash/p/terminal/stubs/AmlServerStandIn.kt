@@ -28,10 +28,7 @@ object AmlServerStandIn {
                     score < 0.75 -> "high"
                     else -> "very_high"
                 }
-                val bytes = """{"score":$score,"grade":"$grade"}""".toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
+                exchange.answer(200, """{"score":$score,"grade":"$grade"}""")
             }
             start()
             server = this

@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -77,10 +76,6 @@ object BackendServerStandIn {
         }
     }
 
-    private fun HttpExchange.query(name: String): String =
-        requestURI.rawQuery.orEmpty().split('&').map { it.split('=', limit = 2) }
-            .firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
-
     /** Answers 200 with the body, [refused] (400) where [body] refuses the request (null), 500 while [failing]. */
     private fun HttpExchange.answer(refused: Int = 400, body: () -> JsonElement?) {
         val answer = if (failing) null else body()
@@ -89,10 +84,7 @@ object BackendServerStandIn {
             answer == null -> refused to """{"error":"refused"}"""
             else -> 200 to answer.toString()
         }
-        val bytes = text.toByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
+        answer(status, text)
         requests.incrementAndGet()
     }
 }

@@ -40,10 +40,7 @@ object BnbChainNodeStandIn {
                         put("error", buildJsonObject { put("code", -32601); put("message", "unsupported call") })
                     }
                 }
-                val bytes = answer.toString().toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
+                exchange.answer(200, answer.toString())
             }
             start()
             server = this

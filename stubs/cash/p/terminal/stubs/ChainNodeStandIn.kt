@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
@@ -115,15 +114,8 @@ object ChainNodeStandIn {
         }
     }
 
-    private fun HttpExchange.query(name: String): String =
-        requestURI.rawQuery.orEmpty().split('&').map { it.split('=', limit = 2) }
-            .firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
-
     private fun HttpExchange.answer(body: () -> JsonElement) {
         val (status, text) = if (failing) 500 to """{"error":"node failure"}""" else 200 to body().toString()
-        val bytes = text.toByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
+        answer(status, text)
     }
 }

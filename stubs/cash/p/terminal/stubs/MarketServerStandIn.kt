@@ -5,14 +5,13 @@
 // a chain (none: all chains summed) with its diff over the period in amount and percent (/tvl), the
 // chain's TVL chart summed per time (/tvl/chart), and a coin's metrics with each one's rank among
 // the coins that have it (/analytics). The tests and the start install it, which points
-// AppConfigProvider.marketUrl at it; tests change its coins and can make it fail with a 500.
+// AppConfigProvider.marketUrl at it; tests can make it fail with a 500.
 package cash.p.terminal.stubs
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.JsonElement
@@ -42,7 +41,7 @@ object MarketServerStandIn {
         Coin("cosanta", "Cosanta", "COSA", 0.5, -3.0, 10_000_000.0),
     )
 
-    /** The coins by uid; tests add, change and remove them. */
+    /** The coins by uid. */
     val coins = ConcurrentHashMap<String, Coin>()
 
     /** While true, the server answers every request with a 500. */
@@ -126,10 +125,6 @@ object MarketServerStandIn {
         }
     }
 
-    private fun HttpExchange.query(name: String): String =
-        requestURI.rawQuery.orEmpty().split('&').map { it.split('=', limit = 2) }
-            .firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
-
     /** Answers 200 with the body, 404 where [body] finds nothing (null), 500 while [failing]. */
     private fun HttpExchange.answer(body: () -> JsonElement?) {
         val answer = if (failing) null else body()
@@ -138,9 +133,6 @@ object MarketServerStandIn {
             answer == null -> 404 to """{"error":"not found"}"""
             else -> 200 to answer.toString()
         }
-        val bytes = text.toByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
+        answer(status, text)
     }
 }

@@ -105,11 +105,4 @@ object MiniAppServerStandIn {
     private fun HttpExchange.field(name: String): String? = runCatching {
         Json.parseToJsonElement(requestBody.readBytes().decodeToString()).jsonObject[name]!!.jsonPrimitive.content
     }.getOrNull()
-
-    private fun HttpExchange.answer(status: Int, text: String) {
-        val bytes = text.toByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
 }

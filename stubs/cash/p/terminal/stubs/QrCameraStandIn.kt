@@ -1,5 +1,5 @@
 // Stand-in for the device's camera as the QR scanner uses it, which Robolectric lacks: it "sees"
-// the code text that a test or a try hands it, until another is handed.
+// the code text put in `code`, until another is put there; none by default.
 package cash.p.terminal.stubs
 
 import cash.p.terminal.modules.qrscanner.QrCodeCamera

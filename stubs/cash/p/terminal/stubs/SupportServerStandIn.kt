@@ -38,11 +38,4 @@ object SupportServerStandIn {
         requests.add(name)
         answer(200, """{"status":"requested"}""")
     }
-
-    private fun HttpExchange.answer(status: Int, text: String) {
-        val bytes = text.toByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
 }

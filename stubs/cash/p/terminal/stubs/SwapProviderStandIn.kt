@@ -64,11 +64,4 @@ object SwapProviderStandIn {
             else -> answer(404, """{"error":"not found"}""")
         }
     }
-
-    private fun HttpExchange.answer(status: Int, text: String) {
-        val bytes = text.toByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
 }

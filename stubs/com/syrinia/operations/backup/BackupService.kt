@@ -41,15 +41,11 @@ class BackupService {
             val primaryCard = CardStandIn.cardById(primary.cardId) ?: throw SyriniaSdkError.WrongCard()
             val count = addedBackupCards.size
             if (step == -1) {
-                card.linkedBackups.clear()
-                card.linkedBackups.addAll(addedBackupCards.map { it.cardId })
                 card.backupStatus = Card.BackupStatus(Card.BackupRawStatus.CardLinked, count)
             } else {
                 card.wallets.clear()
                 primaryCard.wallets.forEach { card.wallets.add(CardStandIn.StandInWallet(it.curve, it.seed, it.index)) }
                 card.accessCode = primaryCard.accessCode
-                card.linkedBackups.clear()
-                card.linkedBackups.add(primary.cardId)
                 card.backupStatus = Card.BackupStatus(Card.BackupRawStatus.Active, count)
                 if (step == count - 1) primaryCard.backupStatus = Card.BackupStatus(Card.BackupRawStatus.Active, count)
             }

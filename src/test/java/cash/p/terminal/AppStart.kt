@@ -64,10 +64,10 @@ class AppStart {
         SwapProviderStandIn.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val destination = System.getProperty("destination").orEmpty()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         if (destination.isNotEmpty()) {
             val id = activity.resources.getIdentifier(destination, "id", activity.packageName)
             require(id != 0) { "No destination or action named $destination" }
-            val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
             // -DcoinUid: the coin that coinFragment shows
             host.navController.navigate(id, System.getProperty("coinUid")?.let { bundleOf("input" to CoinFragment.Input(it)) })
         }
@@ -75,7 +75,6 @@ class AppStart {
         repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
 
         // a dialog destination draws in its own window
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog
         val root = dialog?.window?.decorView ?: activity.window.decorView
         // drawing first lets Compose apply its last changes to what is printed

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.modules.balance.token.TokenBalanceFragmentArgs
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.manageaccount.recoveryphrase.RecoveryPhraseFragment
@@ -14,6 +13,7 @@ import cash.p.terminal.modules.manageaccount.recoveryphrase.RecoveryPhraseFragme
 import cash.p.terminal.modules.manageaccount.recoveryphrase.RecoveryPhraseFragmentDirections
 import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesFragmentArgs
 import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesModule
+import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.modules.send.SendConfirmationFragment
 import cash.p.terminal.modules.send.SendFragment
 import cash.p.terminal.modules.send.securitycheck.SecurityCheckFragment
@@ -41,7 +41,7 @@ class MainGraphTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val nav: NavController
-        get() = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        get() = compose.navController
 
     private val account = Account("a1", "Main Wallet", AccountType.Mnemonic(listOf("w"), ""), AccountOrigin.Created, 0)
     private val wallet = Wallet(

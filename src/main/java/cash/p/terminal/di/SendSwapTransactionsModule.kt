@@ -23,14 +23,14 @@ import org.koin.dsl.module
 val sendSwapTransactionsModule = module {
     factory { AddressChecker(get(), get()) }
     viewModel { (input: SecurityCheckFragment.SecurityCheckInput) -> SecurityCheckViewModel(input, get(), get()) }
-    single { AmlStatusManager(get(), get()) }
+    single { AmlStatusManager(get(), get(), get()) }
     single { TransactionFilterService() }
     single { ContactsRepository(androidContext()) }
     viewModel { TransactionsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { (record: TransactionRecord, wallet: Wallet) ->
         TransactionInfoService(
             record, "${wallet.account.id}/${wallet.token.tokenQueryId}", get<IAdapterManager>().getTransactionsAdapterForWallet(wallet),
-            get(), NftMetadataService(get(), emptySet()), get(), get<AppDatabase>().swapProviderTransactionsDao()
+            get(), NftMetadataService(), get(), get<AppDatabase>().swapProviderTransactionsDao()
         )
     }
 }

@@ -7,6 +7,5 @@ import io.taldano.core.entities.BlockchainType
  */
 data class Address(
     val hex: String,
-    val domain: String? = null,
     val blockchainType: BlockchainType? = null
 )

@@ -7,8 +7,8 @@ interface IAdapterManager {
 
     fun getTransactionsAdapterForWallet(wallet: Wallet): ITransactionsAdapter
 
-    /** Sends [amount] of the wallet's token to [address]; the uid of the new record. */
     fun getReceiveAddress(wallet: Wallet): String
 
+    /** Sends [amount] of the wallet's token to [address]; the uid of the new record. */
     suspend fun send(wallet: Wallet, address: String, amount: BigDecimal): String
 }

@@ -55,7 +55,7 @@ class CheckPremiumUseCaseTest {
         assertEquals(R.string.premium_demo_activation_error_wrong_type, useCase.activateTrialPremium("key").messageResId)
         assertEquals(asked, BackendServerStandIn.requests.get())
 
-        accounts.save(seedAccount().copy(isBackedUp = true))
+        seedAccount()
         val result = useCase.activateTrialPremium("acc1")
         assertEquals(R.string.premium_demo_activation_failed, result.messageResId)
         assertFalse(result.success || useCase.isPremium())

@@ -16,10 +16,7 @@ import cash.p.terminal.modules.pin.core.PinManager
 import cash.p.terminal.modules.pin.enterPin
 import cash.p.terminal.premium.domain.PremiumSetting
 import cash.p.terminal.premium.domain.PremiumSettings
-import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
-import cash.p.terminal.premium.domain.usecase.PremiumType
 import io.taldano.core.entities.AutoDeletePeriod
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -44,8 +41,7 @@ class LoginRecordsTest {
     @Before
     fun paidWithLogging() {
         seedAccount()
-        creditBep20(PremiumType.PIRATE, 10_000)
-        runBlocking { koin.get<CheckPremiumUseCase>().update() }
+        pay()
         settings.set(PremiumSetting.LOG_SUCCESSFUL_LOGINS, true)
         settings.set(PremiumSetting.LOG_UNSUCCESSFUL_LOGINS, true)
         koin.get<PinManager>().store("111111")

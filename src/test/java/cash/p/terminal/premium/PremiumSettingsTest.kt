@@ -8,18 +8,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.R
 import cash.p.terminal.core.providers.AppConfigProvider
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.PinType
 import cash.p.terminal.modules.pin.core.PinManager
 import cash.p.terminal.modules.pin.enterPin
+import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.premium.domain.PremiumSetting
 import cash.p.terminal.premium.domain.PremiumSettings
-import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
-import cash.p.terminal.premium.domain.usecase.PremiumType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +39,7 @@ class PremiumSettingsTest {
     private val settings get() = koin.get<PremiumSettings>()
     private val pinManager get() = koin.get<PinManager>()
     private val nav: NavController
-        get() = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        get() = compose.navController
 
     @Before
     fun account() {
@@ -172,11 +169,6 @@ class PremiumSettingsTest {
         compose.waitForIdle()
         assertEquals(R.id.activateSubscription, nav.currentDestination?.id)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("No active subscription was found for this wallet.").fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    private fun pay() = runBlocking {
-        creditBep20(PremiumType.PIRATE, 10_000)
-        koin.get<CheckPremiumUseCase>().update()
     }
 
     /** Opens the login logging page, confirming [pin] where one is asked. */

@@ -1,5 +1,6 @@
 package cash.p.terminal.premium
 
+import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
 import cash.p.terminal.premium.domain.usecase.PremiumType
 import cash.p.terminal.premium.domain.usecase.bep20Contract
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
@@ -9,6 +10,7 @@ import cash.p.terminal.wallet.Account
 import cash.p.terminal.wallet.AccountOrigin
 import cash.p.terminal.wallet.AccountType
 import cash.p.terminal.wallet.IAccountManager
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import java.math.BigInteger
 
@@ -30,4 +32,10 @@ fun seedAccount(backedUp: Boolean = true): Account {
 /** Test-only: credits [TEST_ADDRESS] with [amount] whole tokens of [type] on the BNB chain stand-in. */
 fun creditBep20(type: PremiumType, amount: Long) {
     BnbChainNodeStandIn.balances["${type.bep20Contract().lowercase()}/$TEST_ADDRESS"] = BigInteger.TEN.pow(18) * BigInteger.valueOf(amount)
+}
+
+/** Test-only: credits a premium balance of PIRATE and has the app check premium again. */
+fun pay() = runBlocking {
+    creditBep20(PremiumType.PIRATE, 10_000)
+    GlobalContext.get().get<CheckPremiumUseCase>().update()
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.R
 import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.modules.resettofactorysettings.ResetToFactorySettingsFragment
 import cash.p.terminal.syrinia.ui.accesscode.AddAccessCodeDialog
@@ -43,7 +43,7 @@ class HardwareCardScreensTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val nav: NavController
-        get() = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        get() = compose.navController
 
     private val manager: TangemSdkManager get() = get(TangemSdkManager::class.java)
 

@@ -21,7 +21,7 @@ import java.math.BigDecimal
  */
 class ChainKitAdapter(
     private val kitWallet: ChainKitStandIn.Wallet,
-    private val blockchainType: BlockchainType = BlockchainType.Bitcoin
+    private val blockchainType: BlockchainType
 ) : IBalanceAdapter, ITransactionsAdapter {
     override val balance: BigDecimal
         get() = kitWallet.balance.value

@@ -30,10 +30,9 @@ class AccountManager(
     override val accountsFlow: Flow<List<Account>> =
         combine(userManager.currentUserLevelFlow, saves) { level, _ -> load(level) }
 
-    /** The account chosen at the user's level, else the first one the user sees. */
+    /** The first account the user sees. */
     override val activeAccount: Account?
-        get() = accountsDao.getActiveAccount(userManager.currentUserLevel)?.let { account(it.accountId) }
-            ?: accounts.firstOrNull()
+        get() = accounts.firstOrNull()
 
     override fun account(id: String): Account? =
         accountsDao.loadAccount(id)?.takeUnless { it.deleted }?.toAccount()

@@ -15,15 +15,16 @@ class AdapterManager(
     private val chainKit: ChainKitStandIn
 ) : IAdapterManager {
 
+    private fun kit(wallet: Wallet) = chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId)
+
     override fun getBalanceAdapterForWallet(wallet: Wallet): IBalanceAdapter =
-        ChainKitAdapter(chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId))
+        ChainKitAdapter(kit(wallet), wallet.token.blockchainType)
 
     override fun getTransactionsAdapterForWallet(wallet: Wallet): ITransactionsAdapter =
-        ChainKitAdapter(chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId), wallet.token.blockchainType)
+        ChainKitAdapter(kit(wallet), wallet.token.blockchainType)
 
-    override fun getReceiveAddress(wallet: Wallet): String =
-        chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId).receiveAddress
+    override fun getReceiveAddress(wallet: Wallet): String = kit(wallet).receiveAddress
 
     override suspend fun send(wallet: Wallet, address: String, amount: BigDecimal): String =
-        chainKit.wallet(wallet.account.id, wallet.token.tokenQueryId).send(address, amount).uid
+        kit(wallet).send(address, amount).uid
 }

@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
 class AmlStatusManager(
     private val checkPremiumUseCase: CheckPremiumUseCase,
     private val premiumSettings: PremiumSettings,
+    private val amlValidator: AlphaAmlAddressValidator,
 ) {
     data class AmlStatusUpdate(val uid: String, val status: AmlStatus)
 
@@ -31,7 +32,7 @@ class AmlStatusManager(
     suspend fun status(record: TransactionRecord): AmlStatus? {
         if (!isEnabled || !record.incoming) return null
         statuses[record.uid]?.let { return it }
-        val status = AmlStatus.from(AlphaAmlAddressValidator().getRiskGrade(record.address, record.blockchainType))
+        val status = AmlStatus.from(amlValidator.getRiskGrade(record.address, record.blockchainType))
         statuses[record.uid] = status
         _statusUpdates.emit(AmlStatusUpdate(record.uid, status))
         return status

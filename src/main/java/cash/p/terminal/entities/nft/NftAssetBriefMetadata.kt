@@ -1,10 +1,4 @@
 package cash.p.terminal.entities.nft
 
-/** What a transaction's NFT shows: its name and images. */
-data class NftAssetBriefMetadata(
-    val nftUid: NftUid,
-    val providerCollectionUid: String,
-    val name: String?,
-    val imageUrl: String?,
-    val previewImageUrl: String?,
-)
+/** What a transaction's NFT shows; member-less, as the records here name none. */
+class NftAssetBriefMetadata

@@ -1,4 +1,4 @@
 package cash.p.terminal.entities.nft
 
-/** An NFT: its token id in a contract on a chain. */
-data class NftUid(val blockchainUid: String, val contractAddress: String, val tokenId: String)
+/** An NFT; member-less, as the records here name none. */
+class NftUid

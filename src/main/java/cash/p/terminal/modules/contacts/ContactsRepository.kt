@@ -22,8 +22,8 @@ data class Contact(val uid: String, val name: String, val addresses: List<Contac
 class ContactsRepository(private val context: Context) {
     private val json = Json { ignoreUnknownKeys = true }
 
-    val contacts: List<Contact>
-        get() = File(context.filesDir, FILE_NAME).takeIf { it.exists() }
+    private val contacts: List<Contact>
+        get() = File(context.filesDir, "contacts.json").takeIf { it.exists() }
             ?.let { json.decodeFromString<List<Contact>>(it.readText()) } ?: emptyList()
 
     /** The contacts with an address on [blockchainType]; all of them for none. */
@@ -32,8 +32,4 @@ class ContactsRepository(private val context: Context) {
 
     fun getContactByAddress(blockchainType: BlockchainType, address: String): Contact? =
         contacts.firstOrNull { it.addressOn(blockchainType) == address }
-
-    companion object {
-        const val FILE_NAME = "contacts.json"
-    }
 }

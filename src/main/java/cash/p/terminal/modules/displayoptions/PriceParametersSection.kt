@@ -1,13 +1,12 @@
 package cash.p.terminal.modules.displayoptions
 
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import cash.p.terminal.R
 import cash.p.terminal.ui_compose.components.CellUniversalLawrenceSection
-import cash.p.terminal.ui_compose.components.HsSwitch
 import cash.p.terminal.ui_compose.components.RowUniversal
+import cash.p.terminal.ui_compose.components.SwitchWithText
 import cash.p.terminal.ui_compose.components.body_leah
 import cash.p.terminal.ui_compose.components.subhead2_grey
 
@@ -29,17 +28,8 @@ fun PriceParametersSection(
                 subhead2_grey(text = pricePeriod.title.getString())
             }
         },
-        { SwitchRow(stringResource(R.string.display_options_percent_change), displayDiffOptionType.hasPercentChange, onPercentChangeChange) },
-        { SwitchRow(stringResource(R.string.display_options_price_change), displayDiffOptionType.hasPriceChange, onPriceChangeChange) },
-        { SwitchRow(stringResource(R.string.sum_rounding), isRoundingAmount, onRoundingAmountChange) }
+        { SwitchWithText(stringResource(R.string.display_options_percent_change), displayDiffOptionType.hasPercentChange, onPercentChangeChange) },
+        { SwitchWithText(stringResource(R.string.display_options_price_change), displayDiffOptionType.hasPriceChange, onPriceChangeChange) },
+        { SwitchWithText(stringResource(R.string.sum_rounding), isRoundingAmount, onRoundingAmountChange) }
     ))
-}
-
-@Composable
-private fun SwitchRow(title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    RowUniversal {
-        body_leah(text = title, modifier = Modifier.weight(1f))
-        Spacer(Modifier)
-        HsSwitch(checked = checked, onCheckedChange = onChange)
-    }
 }

@@ -47,7 +47,7 @@ class QrScannerFragment : BaseComposeFragment() {
             ButtonPrimaryYellow(modifier = buttonModifier, title = stringResource(R.string.qr_scanner_scan), onClick = { camera.read()?.let(onCode) })
             if (input.showPasteButton) {
                 VSpacer(12.dp)
-                ButtonPrimaryYellow(modifier = buttonModifier, title = stringResource(R.string.qr_scanner_paste), onClick = {
+                ButtonPrimaryYellow(modifier = buttonModifier, title = stringResource(R.string.Button_Paste), onClick = {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.let(onCode)
                 })

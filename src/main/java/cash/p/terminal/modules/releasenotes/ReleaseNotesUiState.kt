@@ -4,7 +4,7 @@ import cash.p.terminal.modules.markdown.MarkdownBlock
 import cash.p.terminal.ui_compose.entities.ViewState
 
 /**
- * The release notes of the running version as markdown blocks (null until read), the community
+ * The release notes of the running version as markdown blocks (null when they could not be read), the community
  * links, and whether the links footer shows.
  */
 data class ReleaseNotesUiState(

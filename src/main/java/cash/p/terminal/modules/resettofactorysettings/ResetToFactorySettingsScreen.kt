@@ -3,7 +3,6 @@ package cash.p.terminal.modules.resettofactorysettings
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +16,7 @@ import cash.p.terminal.R
 import cash.p.terminal.ui_compose.components.AppBar
 import cash.p.terminal.ui_compose.components.ButtonPrimaryYellow
 import cash.p.terminal.ui_compose.components.HsBackButton
+import cash.p.terminal.ui_compose.components.HsCheckbox
 import cash.p.terminal.ui_compose.components.RowUniversal
 import cash.p.terminal.ui_compose.components.body_leah
 import cash.p.terminal.ui_compose.components.subhead2_grey
@@ -40,11 +40,11 @@ fun ResetToFactorySettingsScreen(
             modifier = Modifier.padding(16.dp)
         )
         RowUniversal(onClick = { condition1 = !condition1 }) {
-            Checkbox(checked = condition1, onCheckedChange = { condition1 = it })
+            HsCheckbox(checked = condition1, onCheckedChange = { condition1 = it })
             body_leah(text = stringResource(R.string.reset_card_to_factory_condition_1))
         }
         RowUniversal(onClick = { condition2 = !condition2 }) {
-            Checkbox(checked = condition2, onCheckedChange = { condition2 = it })
+            HsCheckbox(checked = condition2, onCheckedChange = { condition2 = it })
             body_leah(text = stringResource(R.string.reset_card_to_factory_condition_2))
         }
         ButtonPrimaryYellow(

@@ -38,7 +38,7 @@ class RestoreAccountFragment : BaseComposeFragment() {
     override fun GetContent(navController: NavController) {
         var phrase by remember { mutableStateOf("") }
         val words = phrase.trim().lowercase().split(Regex("\\s+"))
-        val valid = runCatching { MnemonicUtils.validateMnemonic(words.joinToString(" ")) }.getOrDefault(false)
+        val valid = MnemonicUtils.validateMnemonic(words.joinToString(" "))
         Column {
             AppBar(title = stringResource(R.string.restore_account_title), navigationIcon = { HsBackButton(onClick = { navController.popBackStack() }) })
             OutlinedTextField(

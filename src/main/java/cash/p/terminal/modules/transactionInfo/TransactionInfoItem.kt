@@ -1,6 +1,5 @@
 package cash.p.terminal.modules.transactionInfo
 
-import cash.p.terminal.entities.SwapProviderTransaction
 import cash.p.terminal.entities.nft.NftAssetBriefMetadata
 import cash.p.terminal.entities.nft.NftUid
 import cash.p.terminal.entities.transactionrecords.TransactionRecord
@@ -10,9 +9,7 @@ import cash.p.terminal.modules.transactions.TransactionStatus
 /** What the transaction info screen shows of a record. */
 data class TransactionInfoItem(
     val record: TransactionRecord,
-    val lastBlockHeight: Int?,
     val externalStatus: TransactionStatus?,
-    val swapTransaction: SwapProviderTransaction?,
     val nftMetadata: Map<NftUid, NftAssetBriefMetadata>,
     val amlStatus: AmlStatus?,
     val isBalanceHidden: Boolean,

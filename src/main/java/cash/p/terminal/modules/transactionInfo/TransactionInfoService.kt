@@ -28,8 +28,8 @@ import org.koin.core.qualifier.named
 
 /**
  * Keeps a transaction's info item up to date: its record (a pending one turns into the real one
- * with the same hash), the last block and the swap's status at its provider, NFT metadata, the
- * AML rating of its sender and whether amounts are hidden.
+ * with the same hash), the last block and the swap's status at its provider, the AML rating of its
+ * sender and whether amounts are hidden.
  */
 class TransactionInfoService(
     transactionRecord: TransactionRecord,
@@ -50,7 +50,7 @@ class TransactionInfoService(
 
     @Volatile
     var transactionInfoItem =
-        TransactionInfoItem(transactionRecord, null, null, null, emptyMap(), null, balanceHiddenManager.balanceHiddenFlow.value)
+        TransactionInfoItem(transactionRecord, null, emptyMap(), null, balanceHiddenManager.balanceHiddenFlow.value)
         internal set(value) {
             field = value
             _itemFlow.tryEmit(value)

@@ -23,6 +23,7 @@ import cash.p.terminal.ui_compose.components.body_leah
 import cash.p.terminal.ui_compose.components.subhead2_grey
 import cash.p.terminal.ui_compose.entities.SectionItemPosition
 import cash.p.terminal.ui_compose.theme.ComposeAppTheme
+import cash.p.terminal.ui_compose.theme.greenL
 
 /** A transaction's row: its description and counterpart, its amounts, time and AML rating. */
 @OptIn(ExperimentalFoundationApi::class)
@@ -56,11 +57,8 @@ fun TransactionCell(item: TransactionViewItem, position: SectionItemPosition, on
 private fun ColoredText(value: ColoredValue) {
     val colors = ComposeAppTheme.colors
     val color: Color = when (value.color) {
-        ColorName.Remus -> colors.jeremy
-        ColorName.Lucian -> colors.lucian
-        ColorName.Jacob -> colors.jacob
+        ColorName.Remus -> greenL
         ColorName.Leah -> colors.leah
-        ColorName.Grey -> colors.grey
     }
     Text(text = value.value, color = color)
 }

@@ -2,8 +2,6 @@ package cash.p.terminal.modules.transactions
 
 /** Where a transaction, or the swap it belongs to, stands. */
 sealed class TransactionStatus {
-    data object Pending : TransactionStatus()
     data object Processing : TransactionStatus()
     data object Completed : TransactionStatus()
-    data object Failed : TransactionStatus()
 }

@@ -125,7 +125,7 @@ fun FilterScreen(
                 }
             }
         )
-        if (state.isLoading) subhead2_grey(text = stringResource(R.string.Transactions_Filter_Loading), modifier = Modifier.padding(16.dp))
+        if (state.isLoading) subhead2_grey(text = stringResource(R.string.Alert_Loading), modifier = Modifier.padding(16.dp))
         FilterRow(R.string.Transactions_Filter_Coin, state.coinName ?: all, onCoinClick, onCoinRemove.takeIf { state.coinName != null })
         if (state.picking == FilterPicker.Coin) state.coins.forEach { wallet ->
             OptionRow(wallet.token.coin.name) { onCoinSelect(wallet) }

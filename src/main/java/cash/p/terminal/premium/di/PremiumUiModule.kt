@@ -29,5 +29,5 @@ val premiumUiModule = module {
     viewModel { LoggingListViewModel(get(), get()) }
     viewModel { (initialRecordId: Long) -> LoggingDetailViewModel(initialRecordId, get(), get()) }
     viewModel { SendSmsNotificationViewModel(get()) }
-    viewModel { AboutPremiumViewModel(androidContext(), get(), get()) }
+    viewModel { AboutPremiumViewModel(get(), get()) }
 }

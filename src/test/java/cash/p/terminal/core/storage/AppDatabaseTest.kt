@@ -113,7 +113,6 @@ class AppDatabaseTest {
         val passcode = raw("SELECT passcode FROM Pin")!!
         assertFalse(words.contains("abandon") || passcode.contains("1234"))
         db.close()
-        db = GlobalContext.get().get()
         val a = db.accountsDao().loadAccount("a")!!
         assertEquals(listOf("abandon", "ability"), a.words?.list)
         assertEquals("pass", a.passphrase?.value)

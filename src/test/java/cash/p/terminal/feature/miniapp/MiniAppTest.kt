@@ -12,7 +12,6 @@ import androidx.compose.ui.test.assert
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.R
 import cash.p.terminal.core.providers.AppConfigProvider
 import cash.p.terminal.feature.miniapp.domain.storage.IUniqueCodeStorage
@@ -23,6 +22,7 @@ import cash.p.terminal.feature.miniapp.ui.connect.ConnectMiniAppRoute
 import cash.p.terminal.feature.miniapp.ui.connect.ConnectMiniAppViewModel
 import cash.p.terminal.feature.miniapp.ui.connect.FinishState
 import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.premium.TEST_ADDRESS
 import cash.p.terminal.premium.creditBep20
 import cash.p.terminal.premium.domain.usecase.PremiumType
@@ -56,7 +56,7 @@ class MiniAppTest {
     private val koin get() = GlobalContext.get()
     private val storage get() = koin.get<IUniqueCodeStorage>()
     private val nav: NavController
-        get() = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        get() = compose.navController
     private val liveJwt = MiniAppServerStandIn.jwt(System.currentTimeMillis() / 1000 + 3600)
 
     @Before

@@ -2,15 +2,14 @@ package cash.p.terminal.modules.balance
 
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.MainGraphDirections
 import cash.p.terminal.R
 import cash.p.terminal.core.managers.LocalStorageManager
 import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.premium.domain.PremiumSetting
 import cash.p.terminal.premium.domain.PremiumSettings
 import cash.p.terminal.premium.seedAccount
@@ -35,7 +34,7 @@ class TokenSettingsTest {
     fun optionsPersistUnpaidAmlSwitchOpensAboutPremiumAndInfoLeadsToPremiumSettings() {
         val koin = GlobalContext.get()
         val wallet = Wallet(Token(Coin("bitcoin", "Bitcoin", "BTC", 1, null, null, null), BlockchainType.Bitcoin, "native", "", 8), seedAccount())
-        val nav = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        val nav = compose.navController
         compose.runOnUiThread { nav.navigate(MainGraphDirections.actionToTokenBalance(wallet)) }
         compose.onNodeWithText("Settings").performClick()
 
@@ -54,7 +53,6 @@ class TokenSettingsTest {
         assertFalse(koin.get<PremiumSettings>().get(PremiumSetting.AML_CHECK_RECEIVED))
         compose.runOnUiThread { nav.popBackStack() }
         compose.waitForIdle()
-        if (compose.onAllNodesWithText("Price period").fetchSemanticsNodes().isEmpty()) compose.onNodeWithText("Settings").performClick()
 
         compose.onNodeWithContentDescription("About the AML check").performClick()
         compose.onNodeWithText("Premium settings").performClick()

@@ -30,6 +30,7 @@ import cash.p.terminal.modules.manageaccount.recoveryphrase.RecoveryPhraseFragme
 import cash.p.terminal.modules.manageaccount.recoveryphrase.RecoveryPhraseFragmentArgs
 import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesFragmentArgs
 import cash.p.terminal.modules.manageaccount.safetyrules.SafetyRulesModule
+import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.navigation.getNavigationResultX
 import cash.p.terminal.wallet.Account
 import cash.p.terminal.wallet.AccountOrigin
@@ -56,7 +57,7 @@ class AccountScreensTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val nav: NavController
-        get() = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        get() = compose.navController
 
     private val clipboard: String?
         get() = (compose.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()

@@ -10,12 +10,12 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.R
 import cash.p.terminal.core.managers.LocalStorageManager
 import cash.p.terminal.core.storage.AppDatabase
 import cash.p.terminal.modules.coin.CoinFragment
 import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.premium.creditBep20
 import cash.p.terminal.premium.domain.usecase.PremiumType
 import cash.p.terminal.premium.seedAccount
@@ -38,7 +38,7 @@ class MarketScreensTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val nav: NavController
-        get() = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        get() = compose.navController
 
     @Before
     fun installStandIn() = MarketServerStandIn.install()

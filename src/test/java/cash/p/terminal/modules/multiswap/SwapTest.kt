@@ -9,10 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.R
 import cash.p.terminal.core.storage.AppDatabase
 import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.premium.seedAccount
 import cash.p.terminal.stubs.ChainKitStandIn
 import cash.p.terminal.stubs.SwapProviderStandIn
@@ -63,7 +63,7 @@ class SwapTest {
         val ethereumAddress = kitWallet.receiveAddress.replace("bitcoin", "ethereum")
         File(compose.activity.filesDir, "contacts.json")
             .writeText("""[{"uid":"1","name":"My ether","addresses":[{"blockchainUid":"ethereum","address":"$ethereumAddress"}]}]""")
-        val nav = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        val nav = compose.navController
         compose.runOnUiThread { nav.navigate(R.id.multiswap) }
         waitFor("BTC")
 

@@ -3,6 +3,7 @@ package cash.p.terminal.modules.pin
 import android.os.Parcelable
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -31,6 +32,10 @@ fun ComposeTestRule.enterPin(pin: String) {
     waitForIdle()
 }
 
+/** The main graph's NavController in the activity under test. */
+val AndroidComposeTestRule<*, MainActivity>.navController: NavController
+    get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+
 /** The set, confirm and duress PIN screens, opened through MainActivity's graph. */
 @RunWith(RobolectricTestRunner::class)
 class PinScreensTest {
@@ -41,7 +46,7 @@ class PinScreensTest {
     private val pinManager get() = GlobalContext.get().get<PinManager>()
     private val pinDao get() = GlobalContext.get().get<AppDatabase>().pinDao()
     private val nav: NavController
-        get() = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        get() = compose.navController
 
     @Before
     fun keyStore() = AndroidKeyStoreStandIn.install()

@@ -5,16 +5,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.MainGraphDirections
 import cash.p.terminal.R
 import cash.p.terminal.modules.main.MainActivity
+import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.modules.send.securitycheck.SecurityCheckFragment
-import cash.p.terminal.premium.creditBep20
 import cash.p.terminal.premium.domain.PremiumSetting
 import cash.p.terminal.premium.domain.PremiumSettings
-import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
-import cash.p.terminal.premium.domain.usecase.PremiumType
+import cash.p.terminal.premium.pay
 import cash.p.terminal.premium.seedAccount
 import cash.p.terminal.stubs.AmlServerStandIn
 import cash.p.terminal.stubs.ChainNodeStandIn
@@ -22,7 +20,6 @@ import cash.p.terminal.wallet.entities.Coin
 import cash.p.terminal.wallet.Token
 import cash.p.terminal.wallet.Wallet
 import io.taldano.core.entities.BlockchainType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +33,7 @@ class SecurityCheckTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val nav: NavController
-        get() = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        get() = compose.navController
 
     @Test
     fun unpaidRunsNothingAndOpensAboutPremiumPaidDetectsTheContract() {
@@ -54,8 +51,7 @@ class SecurityCheckTest {
         compose.waitForIdle()
         assertEquals(R.id.aboutPremiumFragment, nav.currentDestination?.id)
 
-        creditBep20(PremiumType.PIRATE, 10_000)
-        runBlocking { GlobalContext.get().get<CheckPremiumUseCase>().update() }
+        pay()
         GlobalContext.get().get<PremiumSettings>().set(PremiumSetting.ADDRESS_CONTRACT_CHECK, true)
         open()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Very high risk").fetchSemanticsNodes().isNotEmpty() }

@@ -9,14 +9,11 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.MainGraphDirections
-import cash.p.terminal.R
 import cash.p.terminal.core.managers.LocalStorageManager
 import cash.p.terminal.modules.main.MainActivity
-import cash.p.terminal.premium.creditBep20
-import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
-import cash.p.terminal.premium.domain.usecase.PremiumType
+import cash.p.terminal.modules.pin.navController
+import cash.p.terminal.premium.pay
 import cash.p.terminal.premium.seedAccount
 import cash.p.terminal.stubs.AmlServerStandIn
 import cash.p.terminal.stubs.ChainKitStandIn
@@ -24,7 +21,6 @@ import cash.p.terminal.wallet.Token
 import cash.p.terminal.wallet.Wallet
 import cash.p.terminal.wallet.entities.Coin
 import io.taldano.core.entities.BlockchainType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,11 +40,10 @@ class SendBitcoinTest {
         AmlServerStandIn.setScore("bc1risky", 0.9)
         val koin = GlobalContext.get()
         val account = seedAccount()
-        creditBep20(PremiumType.PIRATE, 10_000)
-        runBlocking { koin.get<CheckPremiumUseCase>().update() }
+        pay()
         val wallet = Wallet(Token(Coin("bitcoin", "Bitcoin", "BTC", 1, null, null, null), BlockchainType.Bitcoin, "native", "", 8), account)
         koin.get<ChainKitStandIn>().wallet(account.id, wallet.token.tokenQueryId).balance.value = BigDecimal("1.5")
-        val nav = (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        val nav = compose.navController
         compose.runOnUiThread { nav.navigate(MainGraphDirections.actionGlobalToSendFragment(SendFragment.Input(wallet))) }
 
         compose.waitUntil(2_000) { compose.onAllNodes(hasTestTag("address") and isFocused()).fetchSemanticsNodes().isNotEmpty() }

@@ -8,14 +8,12 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import cash.p.terminal.R
 import cash.p.terminal.core.managers.LocalStorageManager
 import cash.p.terminal.core.storage.AppDatabase
 import cash.p.terminal.modules.main.MainActivity
-import cash.p.terminal.premium.creditBep20
-import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
-import cash.p.terminal.premium.domain.usecase.PremiumType
+import cash.p.terminal.modules.pin.navController
+import cash.p.terminal.premium.pay
 import cash.p.terminal.premium.seedAccount
 import cash.p.terminal.stubs.AmlServerStandIn
 import cash.p.terminal.stubs.ChainKitStandIn
@@ -55,7 +53,7 @@ class TransactionsTest {
     }
 
     private fun open(): NavController =
-        (compose.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        compose.navController
             .also { nav -> compose.runOnUiThread { nav.navigate(R.id.transactionsFragment) } }
 
     @Test
@@ -66,8 +64,7 @@ class TransactionsTest {
             ChainKitStandIn.Record("in", "bc1risky", BigDecimal.ONE, 10, timestamp = 1_700_200_000),
             ChainKitStandIn.Record("out", "bc1other", BigDecimal("-0.5"), 11, timestamp = 1_700_000_000),
         )
-        creditBep20(PremiumType.PIRATE, 10_000)
-        runBlocking { koin.get<CheckPremiumUseCase>().update() }
+        pay()
         open()
 
         waitFor("+1 BTC")

@@ -33,8 +33,6 @@ class LoginRecordRepository(context: Context) : SQLiteOpenHelper(context, "login
     /** The records of [userLevel], newest first. */
     fun getAll(userLevel: Int): List<LoginRecord> = query("userLevel = ?", userLevel.toString())
 
-    fun get(id: Long): LoginRecord? = query("id = ?", id.toString()).firstOrNull()
-
     fun deleteAll(userLevel: Int) = delete("userLevel = ?", userLevel.toString())
 
     fun deleteOlderThan(userLevel: Int, timestamp: Long) = delete("userLevel = ? AND timestamp < ?", userLevel.toString(), timestamp.toString())
@@ -51,7 +49,6 @@ class LoginRecordRepository(context: Context) : SQLiteOpenHelper(context, "login
                 LoginRecord(
                     it.getLong(it.getColumnIndexOrThrow("id")),
                     it.getLong(it.getColumnIndexOrThrow("timestamp")),
-                    it.getInt(it.getColumnIndexOrThrow("userLevel")),
                     LoginOutcome.valueOf(it.getString(it.getColumnIndexOrThrow("outcome"))),
                     it.getString(it.getColumnIndexOrThrow("photoPath"))
                 )

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import cash.p.terminal.R
 import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
 import cash.p.terminal.ui_compose.entities.ViewState
-import cash.p.terminal.wallet.IAccountManager
 import cash.p.terminal.wallet.MarketKitWrapper
 import org.koin.java.KoinJavaComponent.get
 
@@ -15,7 +14,7 @@ object CoinAnalyticsModule {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             CoinAnalyticsViewModel(coinUid, get(MarketKitWrapper::class.java),
-                get(CheckPremiumUseCase::class.java), get(IAccountManager::class.java)) as T
+                get(CheckPremiumUseCase::class.java)) as T
     }
 
     /** The analytics metrics that the market server gives by [key], in their block order; [money] values are in USD. */

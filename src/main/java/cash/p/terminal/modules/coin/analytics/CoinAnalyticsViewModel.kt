@@ -9,7 +9,6 @@ import cash.p.terminal.core.App
 import cash.p.terminal.modules.coin.analytics.CoinAnalyticsModule.Metric
 import cash.p.terminal.premium.domain.usecase.CheckPremiumUseCase
 import cash.p.terminal.ui_compose.entities.ViewState
-import cash.p.terminal.wallet.IAccountManager
 import cash.p.terminal.wallet.MarketKitWrapper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -20,7 +19,6 @@ class CoinAnalyticsViewModel(
     private val coinUid: String,
     private val marketKit: MarketKitWrapper,
     private val checkPremiumUseCase: CheckPremiumUseCase,
-    private val accountManager: IAccountManager,
 ) : ViewModel() {
     var uiState by mutableStateOf(CoinAnalyticsModule.UiState(ViewState.Loading))
         private set
@@ -33,8 +31,7 @@ class CoinAnalyticsViewModel(
         uiState = CoinAnalyticsModule.UiState(ViewState.Loading)
         viewModelScope.launch {
             uiState = try {
-                val account = accountManager.activeAccount
-                if (account == null || !checkPremiumUseCase.checkPremiumByBalanceForAccount(account).isPremium) {
+                if (!checkPremiumUseCase.update().isPremium) {
                     CoinAnalyticsModule.UiState(ViewState.Success, previewBlocks = Metric.entries.map { CoinAnalyticsModule.PreviewBlockViewItem(it.title) })
                 } else {
                     val values = marketKit.analytics(coinUid).associateBy { it.name }

@@ -1,13 +1,12 @@
 package cash.p.terminal.modules.manageaccount.generalprivatekey
 
-import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
@@ -17,6 +16,7 @@ import cash.p.terminal.ui_compose.components.AppBar
 import cash.p.terminal.ui_compose.components.ButtonPrimaryYellow
 import cash.p.terminal.ui_compose.components.CellUniversalLawrenceSection
 import cash.p.terminal.ui_compose.components.HsBackButton
+import cash.p.terminal.ui_compose.components.HudHelper
 import cash.p.terminal.ui_compose.components.RowUniversal
 import cash.p.terminal.ui_compose.components.VSpacer
 import cash.p.terminal.ui_compose.components.subhead2_leah
@@ -27,7 +27,7 @@ import cash.p.terminal.ui_compose.components.subhead2_leah
 @Composable
 fun GeneralPrivateKeyScreen(navController: NavController, privateKey: String, title: String) {
     val clipboard = LocalClipboardManager.current
-    val context = LocalContext.current
+    val view = LocalView.current
     Column {
         AppBar(
             title = title,
@@ -45,7 +45,7 @@ fun GeneralPrivateKeyScreen(navController: NavController, privateKey: String, ti
             title = stringResource(R.string.Button_Copy),
             onClick = {
                 clipboard.setText(AnnotatedString(privateKey))
-                Toast.makeText(context, R.string.Hud_Text_Copied, Toast.LENGTH_SHORT).show()
+                HudHelper.showSuccessMessage(view, R.string.Hud_Text_Copied)
             }
         )
     }

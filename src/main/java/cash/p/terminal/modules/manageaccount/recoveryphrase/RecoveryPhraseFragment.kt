@@ -1,7 +1,6 @@
 package cash.p.terminal.modules.manageaccount.recoveryphrase
 
 import android.os.Parcelable
-import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,7 +12,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
@@ -26,6 +25,7 @@ import cash.p.terminal.ui_compose.components.AppBar
 import cash.p.terminal.ui_compose.components.ButtonPrimaryYellow
 import cash.p.terminal.ui_compose.components.CellUniversalLawrenceSection
 import cash.p.terminal.ui_compose.components.HsBackButton
+import cash.p.terminal.ui_compose.components.HudHelper
 import cash.p.terminal.ui_compose.components.InfoText
 import cash.p.terminal.ui_compose.components.RowUniversal
 import cash.p.terminal.ui_compose.components.VSpacer
@@ -43,14 +43,14 @@ class RecoveryPhraseFragment : BaseComposeFragment() {
         val mnemonic = input.account.type as? AccountType.Mnemonic
         val words = mnemonic?.words.orEmpty().joinToString(" ")
         val clipboard = LocalClipboardManager.current
-        val context = LocalContext.current
+        val view = LocalView.current
         var shown by rememberSaveable { mutableStateOf(false) }
 
         // Back from the safety rules: the phrase is copied only if they were agreed to.
         LaunchedEffect(Unit) {
             if (navController.getNavigationResultX<SafetyRulesModule.Result>()?.agreed == true) {
                 clipboard.setText(AnnotatedString(words))
-                Toast.makeText(context, R.string.Hud_Text_Copied, Toast.LENGTH_SHORT).show()
+                HudHelper.showSuccessMessage(view, R.string.Hud_Text_Copied)
             }
         }
 

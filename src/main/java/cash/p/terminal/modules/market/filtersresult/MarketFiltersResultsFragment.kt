@@ -40,7 +40,7 @@ class MarketFiltersResultsFragment : BaseComposeFragment() {
         var selectorOpen by remember { mutableStateOf(false) }
         Column {
             AppBar(stringResource(R.string.Market_Filters), navigationIcon = { HsBackButton { navController.popBackStack() } })
-            when (val viewState = uiState.viewState) {
+            when (uiState.viewState) {
                 ViewState.Loading -> CircularProgressIndicator(Modifier.padding(24.dp))
                 is ViewState.Error -> ListErrorView(viewModel::refresh)
                 ViewState.Success -> LazyColumn {

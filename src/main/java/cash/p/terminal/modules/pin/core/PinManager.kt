@@ -23,7 +23,7 @@ class PinManager(
         return true
     }
 
-    fun validate(pin: String, pinType: PinType = PinType.REGULAR): Boolean =
+    fun validate(pin: String, pinType: PinType): Boolean =
         pinDao.get(levelOf(pinType))?.passcode?.value == pin
 
     /** Removes the PIN of [pinType]. */

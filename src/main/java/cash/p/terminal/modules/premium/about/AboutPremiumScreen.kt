@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 @Composable
 fun AboutPremiumScreen(
     uiState: AboutPremiumUiState,
-    messages: Flow<String>,
+    messages: Flow<Int>,
     onCloseClick: () -> Unit,
     onTryForFreeClick: () -> Unit,
     onUrlClick: (String) -> Unit,

@@ -1,6 +1,5 @@
 package cash.p.terminal.modules.premium.about
 
-import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -14,15 +13,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class AboutPremiumViewModel(
-    private val context: Context,
     private val checkPremiumUseCase: CheckPremiumUseCase,
     private val accountManager: IAccountManager
 ) : ViewModel() {
     var uiState by mutableStateOf(AboutPremiumUiState(checkPremiumUseCase.premiumFlow.value))
         private set
 
-    private val _messages = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    val messages: SharedFlow<String> = _messages
+    private val _messages = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    val messages: SharedFlow<Int> = _messages
 
     init {
         viewModelScope.launch { uiState = AboutPremiumUiState(checkPremiumUseCase.update(), true) }
@@ -38,7 +36,7 @@ class AboutPremiumViewModel(
                 checkPremiumUseCase.activateTrialPremium(account.id).messageResId
             }
             uiState = AboutPremiumUiState(checkPremiumUseCase.premiumFlow.value, true)
-            _messages.emit(context.getString(messageResId))
+            _messages.emit(messageResId)
         }
     }
 }

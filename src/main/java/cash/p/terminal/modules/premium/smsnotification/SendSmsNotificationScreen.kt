@@ -35,7 +35,7 @@ fun SendSmsNotificationScreen(
     val switches = listOf(
         Triple(R.string.sms_notification_tx_info, uiState.txInfoEnabled, onTxInfoEnabledChanged),
         Triple(R.string.sms_notification_balance_change, uiState.balanceChangeEnabled, onBalanceChangeEnabledChanged),
-        Triple(R.string.sms_notification_swap, uiState.swapEnabled, onSwapEnabledChanged),
+        Triple(R.string.Swap, uiState.swapEnabled, onSwapEnabledChanged),
         Triple(R.string.sms_notification_eip20, uiState.eip20Enabled, onEip20EnabledChanged),
         Triple(R.string.sms_notification_eip721, uiState.eip721Enabled, onEip721EnabledChanged),
         Triple(R.string.sms_notification_eip1155, uiState.eip1155Enabled, onEip1155EnabledChanged),

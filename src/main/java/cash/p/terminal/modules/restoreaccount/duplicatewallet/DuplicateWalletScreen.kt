@@ -1,26 +1,24 @@
 package cash.p.terminal.modules.restoreaccount.duplicatewallet
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import cash.p.terminal.R
+import cash.p.terminal.strings.helpers.TranslatableString
 import cash.p.terminal.ui_compose.components.AppBar
 import cash.p.terminal.ui_compose.components.ButtonPrimaryYellow
 import cash.p.terminal.ui_compose.components.CellUniversalLawrenceSection
 import cash.p.terminal.ui_compose.components.HsBackButton
 import cash.p.terminal.ui_compose.components.HsCheckbox
 import cash.p.terminal.ui_compose.components.InfoText
+import cash.p.terminal.ui_compose.components.MenuItem
 import cash.p.terminal.ui_compose.components.RowUniversal
 import cash.p.terminal.ui_compose.components.VSpacer
 import cash.p.terminal.ui_compose.components.body_leah
@@ -44,7 +42,13 @@ fun DuplicateWalletScreen(
     onDuplicateClick: () -> Unit,
 ) {
     Column {
-        DuplicateWalletAppBar(onBackClick, onInfoClick)
+        AppBar(
+            title = stringResource(R.string.duplicate_wallet),
+            navigationIcon = { HsBackButton(onClick = onBackClick) },
+            menuItems = listOf(
+                MenuItem(TranslatableString.ResString(R.string.duplicate_wallet_info), R.drawable.ic_copy_24px, ComposeAppTheme.colors.grey, onInfoClick)
+            )
+        )
         OutlinedTextField(
             value = uiState.name,
             onValueChange = onNameChange,
@@ -88,25 +92,6 @@ fun DuplicateWalletScreen(
             onClick = onDuplicateClick,
             enabled = uiState.name.isNotBlank() && (uiState.isOptional || !passphraseEnabled || uiState.passphrase.isNotEmpty()),
         )
-    }
-}
-
-@Composable
-private fun DuplicateWalletAppBar(onBackClick: () -> Unit, onInfoClick: () -> Unit) {
-    Row {
-        Column(Modifier.weight(1f)) {
-            AppBar(
-                title = stringResource(R.string.duplicate_wallet),
-                navigationIcon = { HsBackButton(onClick = onBackClick) }
-            )
-        }
-        IconButton(onClick = onInfoClick, modifier = Modifier.padding(top = 8.dp)) {
-            Icon(
-                painter = painterResource(R.drawable.ic_copy_24px),
-                contentDescription = stringResource(R.string.duplicate_wallet_info),
-                tint = ComposeAppTheme.colors.grey,
-            )
-        }
     }
 }
 

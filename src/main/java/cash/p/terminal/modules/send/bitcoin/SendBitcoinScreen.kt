@@ -5,13 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -25,8 +23,7 @@ import cash.p.terminal.core.premiumAction
 import cash.p.terminal.modules.send.securitycheck.AddressCheckRows
 import cash.p.terminal.ui_compose.components.AppBar
 import cash.p.terminal.ui_compose.components.HsBackButton
-import cash.p.terminal.ui_compose.components.HsSwitch
-import cash.p.terminal.ui_compose.components.body_leah
+import cash.p.terminal.ui_compose.components.SwitchWithText
 import cash.p.terminal.ui_compose.components.subhead2_grey
 import cash.p.terminal.ui_compose.components.subhead2_leah
 
@@ -51,14 +48,10 @@ fun SendBitcoinScreen(viewModel: SendBitcoinViewModel, navController: NavControl
             onValueChange = viewModel::onEnterAddress,
             modifier = Modifier.padding(horizontal = 16.dp).focusRequester(focusRequester).testTag("address"),
             placeholder = { Text(stringResource(R.string.Balance_Address)) },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions.Default
+            singleLine = true
         )
-        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            body_leah(text = stringResource(R.string.SettingsAddressChecker_CheckAddress), modifier = Modifier.weight(1f))
-            HsSwitch(checked = viewModel.addressCheckEnabled) { enabled ->
-                if (enabled) navController.premiumAction { checkClick(true) } else checkClick(false)
-            }
+        SwitchWithText(stringResource(R.string.SettingsAddressChecker_CheckAddress), viewModel.addressCheckEnabled) { enabled ->
+            if (enabled) navController.premiumAction { checkClick(true) } else checkClick(false)
         }
         if (viewModel.checks.isNotEmpty()) AddressCheckRows(viewModel.checks, viewModel.amlGrade) {}
     }

@@ -45,10 +45,9 @@ class AddressCheckViewModel(
 
     fun onCheck() {
         checkJob?.cancel()
-        uiState = uiState.copy(inputState = DataState.Loading, addressValidationInProgress = true, checkResults = emptyMap())
         val address = parse(uiState.value.trim())
         if (address == null) {
-            uiState = uiState.copy(inputState = DataState.Error(IllegalArgumentException("Invalid address")), addressValidationInProgress = false)
+            uiState = uiState.copy(inputState = DataState.Error(IllegalArgumentException("Invalid address")), addressValidationInProgress = false, checkResults = emptyMap())
             return
         }
         val types = IssueType.entries.filter { address.blockchainType in it.blockchainTypes }

@@ -6,6 +6,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
@@ -16,34 +17,23 @@ import kotlinx.serialization.json.putJsonArray
 class EthereumRpcApiImpl(
     private val httpClient: HttpClient
 ) : EthereumRpcApi {
-    override suspend fun call(rpcUrl: String, to: String, data: String): String {
-        val request = buildJsonObject {
-            put("jsonrpc", "2.0")
-            put("id", 1)
-            put("method", "eth_call")
-            putJsonArray("params") {
-                add(buildJsonObject { put("to", to); put("data", data) })
-                add("latest")
-            }
-        }
-        val answer: JsonObject = httpClient.post(rpcUrl) {
-            contentType(ContentType.Application.Json)
-            setBody(request)
-        }.body()
-        return answer["result"]?.jsonPrimitive?.content ?: error("eth_call failed: ${answer["error"]}")
-    }
+    override suspend fun call(rpcUrl: String, to: String, data: String): String =
+        rpc(rpcUrl, "eth_call") { add(buildJsonObject { put("to", to); put("data", data) }); add("latest") }
 
-    override suspend fun getCode(rpcUrl: String, address: String): String {
+    override suspend fun getCode(rpcUrl: String, address: String): String =
+        rpc(rpcUrl, "eth_getCode") { add(address); add("latest") }
+
+    private suspend fun rpc(rpcUrl: String, method: String, params: JsonArrayBuilder.() -> Unit): String {
         val request = buildJsonObject {
             put("jsonrpc", "2.0")
             put("id", 1)
-            put("method", "eth_getCode")
-            putJsonArray("params") { add(address); add("latest") }
+            put("method", method)
+            putJsonArray("params", params)
         }
         val answer: JsonObject = httpClient.post(rpcUrl) {
             contentType(ContentType.Application.Json)
             setBody(request)
         }.body()
-        return answer["result"]?.jsonPrimitive?.content ?: error("eth_getCode failed: ${answer["error"]}")
+        return answer["result"]?.jsonPrimitive?.content ?: error("$method failed: ${answer["error"]}")
     }
 }

@@ -15,7 +15,7 @@ interface CheckPremiumUseCase {
     /** Whether the last check cached for [level] found premium (a trial counts while it runs). */
     suspend fun isPremiumCached(level: Int): Boolean
 
-    suspend fun checkPremiumByBalanceForAccount(account: Account, checkTrial: Boolean = true): PremiumResult
+    suspend fun checkPremiumByBalanceForAccount(account: Account): PremiumResult
 
     suspend fun activateTrialPremium(accountId: String): TrialActivationResult
 }

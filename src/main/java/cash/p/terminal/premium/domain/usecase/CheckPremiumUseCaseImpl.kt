@@ -55,13 +55,13 @@ class CheckPremiumUseCaseImpl(
         return trial.daysLeft - TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - trial.lastCheckDate) > 0
     }
 
-    override suspend fun checkPremiumByBalanceForAccount(account: Account, checkTrial: Boolean): PremiumResult =
+    override suspend fun checkPremiumByBalanceForAccount(account: Account): PremiumResult =
         withContext(dispatcherProvider.io) {
             var premiumType = checkAdapterPremiumBalanceUseCase.getPremiumType(account)
             if (premiumType == PremiumType.NONE) {
                 premiumType = getBnbAddressUseCase.getAddress(account)?.let { bep20PremiumType(it) } ?: PremiumType.NONE
             }
-            val trialDaysLeft = if (premiumType == PremiumType.NONE && checkTrial) checkTrialPremiumUseCase.getDaysLeft(account) else 0
+            val trialDaysLeft = if (premiumType == PremiumType.NONE) checkTrialPremiumUseCase.getDaysLeft(account) else 0
             PremiumResult(premiumType, trialDaysLeft)
         }
 

@@ -28,9 +28,8 @@ class TangemSdkManager(
     suspend fun signOneHash(
         hash: ByteArray,
         walletPublicKey: ByteArray,
-        derivationPath: DerivationPath?,
-        cardId: String? = null
-    ): CompletionResult<SignedHash> = call { sdk.sign(hash, walletPublicKey, cardId, derivationPath, it) }
+        derivationPath: DerivationPath?
+    ): CompletionResult<SignedHash> = call { sdk.sign(hash, walletPublicKey, null, derivationPath, it) }
 
     /** Resets the presented card ([cardId]'s, when given); answers the card as it was before. */
     suspend fun resetToFactorySettings(cardId: String?): CompletionResult<Card> =

@@ -32,7 +32,7 @@ enum class StepDescriptionStyle { Default, Grey }
 /** The connect wizard's step [currentStep] of [stepCount]. */
 data class StepIndicatorState(val currentStep: Int, val stepCount: Int)
 
-/** The wizard's steps: tokens, terms, premium bonus, captcha, finish. */
+/** The wizard's five steps; this build shows 1 (wallet, tokens), 4 (captcha) and 5 (finish). */
 const val MINI_APP_STEP_COUNT = 5
 
 @Composable

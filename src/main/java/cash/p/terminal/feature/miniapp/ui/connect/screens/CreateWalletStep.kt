@@ -17,7 +17,6 @@ import cash.p.terminal.ui_compose.components.RowUniversal
 import cash.p.terminal.ui_compose.components.VSpacer
 import cash.p.terminal.ui_compose.components.body_leah
 import cash.p.terminal.ui_compose.components.subhead2_grey
-import cash.p.terminal.ui_compose.theme.ComposeAppTheme
 
 // Named apart from CreateWalletStepScreen.kt, whose Compose lambda class the first commit holds.
 
@@ -79,9 +78,9 @@ fun CreateWalletStepScreen(
         showSpinner = isLoading,
         bottomContent = {
             val buttonModifier = Modifier.fillMaxWidth()
-            ButtonPrimaryYellow(modifier = buttonModifier, title = stringResource(R.string.connect_mini_app_create_wallet), onClick = onCreateClick, enabled = !isLoading)
+            ButtonPrimaryYellow(modifier = buttonModifier, title = stringResource(R.string.create_account_title), onClick = onCreateClick, enabled = !isLoading)
             VSpacer(12.dp)
-            ButtonPrimaryYellow(modifier = buttonModifier, title = stringResource(R.string.connect_mini_app_restore_wallet), onClick = onRestoreClick, enabled = !isLoading)
+            ButtonPrimaryYellow(modifier = buttonModifier, title = stringResource(R.string.restore_account_title), onClick = onRestoreClick, enabled = !isLoading)
             VSpacer(12.dp)
             ButtonPrimaryYellow(modifier = buttonModifier, title = stringResource(R.string.connect_mini_app_close), onClick = onCloseClick)
         }
