@@ -24,7 +24,7 @@ import org.koin.dsl.module
 val walletModule = module {
     single { UserManager() }
     single<IAccountManager> { AccountManager(get<AppDatabase>().accountsDao(), get()) }
-    single<IWalletManager> { WalletManager(get<AppDatabase>().walletsDao(), get()) }
+    single<IWalletManager> { WalletManager(get<AppDatabase>().walletsDao(), get(), get()) }
     single { ChainKitStandIn() }
     single<IAdapterManager> { AdapterManager(get()) }
     single { BalanceHiddenManager(get()) }

@@ -12,13 +12,11 @@ import cash.p.terminal.network.quickex.data.api.QuickexApi
 import cash.p.terminal.wallet.IAccountManager
 import cash.p.terminal.wallet.IAdapterManager
 import cash.p.terminal.wallet.IWalletManager
+import cash.p.terminal.wallet.MarketKitWrapper
 import cash.p.terminal.wallet.Wallet
-import cash.p.terminal.wallet.storage.MarketDatabase
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.math.BigDecimal
@@ -107,9 +105,7 @@ class SwapViewModel : ViewModel(), KoinComponent {
 
     /** The percent of the value in that the value out lacks, at the stored prices; null without them. */
     private suspend fun priceImpact(from: Wallet, to: Wallet, amountIn: BigDecimal, amountOut: BigDecimal): BigDecimal? {
-        val prices = withContext(Dispatchers.IO) {
-            get<MarketDatabase>().coinPriceDao().getCoinPrices(listOf(from.token.coin.uid, to.token.coin.uid), "USD").associateBy { it.coinUid }
-        }
+        val prices = get<MarketKitWrapper>().usdPrices(listOf(from.token.coin.uid, to.token.coin.uid))
         val valueIn = amountIn * (prices[from.token.coin.uid]?.value ?: return null)
         val valueOut = amountOut * (prices[to.token.coin.uid]?.value ?: return null)
         if (valueIn.signum() == 0) return null

@@ -2,10 +2,12 @@ package cash.p.terminal.wallet.storage;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import cash.p.terminal.wallet.models.BlockchainEntity;
 
@@ -17,8 +19,39 @@ import java.util.List;
 public final class BlockchainEntityDao_Impl implements BlockchainEntityDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<BlockchainEntity> __insertionAdapterOfBlockchainEntity;
+
   public BlockchainEntityDao_Impl(final RoomDatabase db) {
     this.__db = db;
+    this.__insertionAdapterOfBlockchainEntity = new EntityInsertionAdapter<BlockchainEntity>(db) {
+      @Override
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `BlockchainEntity` (`uid`,`name`,`eip3091url`) VALUES (?,?,?)";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement stmt, final BlockchainEntity value) {
+        stmt.bindString(1, value.getUid());
+        stmt.bindString(2, value.getName());
+        if (value.getEip3091url() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getEip3091url());
+        }
+      }
+    };
+  }
+
+  @Override
+  public void insert(final List<BlockchainEntity> blockchains) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfBlockchainEntity.insert(blockchains);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   // Returns every stored blockchain row in the order SQLite yields it. An empty table gives an

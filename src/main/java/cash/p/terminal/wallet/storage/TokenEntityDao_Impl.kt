@@ -1,5 +1,6 @@
 package cash.p.terminal.wallet.storage
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
@@ -12,8 +13,25 @@ public class TokenEntityDao_Impl(
 ) : TokenEntityDao {
   private val __db: RoomDatabase
 
+  private val __insertAdapterOfTokenEntity: EntityInsertAdapter<TokenEntity>
   init {
     this.__db = __db
+    this.__insertAdapterOfTokenEntity = object : EntityInsertAdapter<TokenEntity>() {
+      protected override fun createQuery(): String =
+          "INSERT OR REPLACE INTO `TokenEntity` (`coinUid`,`blockchainUid`,`type`,`decimals`,`reference`) VALUES (?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: TokenEntity) {
+        statement.bindText(1, entity.coinUid)
+        statement.bindText(2, entity.blockchainUid)
+        statement.bindText(3, entity.type)
+        entity.decimals?.let { statement.bindLong(4, it.toLong()) } ?: statement.bindNull(4)
+        statement.bindText(5, entity.reference)
+      }
+    }
+  }
+
+  public override fun insert(tokens: List<TokenEntity>): Unit = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfTokenEntity.insert(_connection, tokens)
   }
 
   public override fun getAll(): List<TokenEntity> {

@@ -4,17 +4,20 @@ import cash.p.terminal.core.App
 import cash.p.terminal.modules.market.tvl.TvlViewModel
 import cash.p.terminal.stubs.MarketServerStandIn
 import cash.p.terminal.ui_compose.entities.ViewState
+import cash.p.terminal.wallet.MarketKitWrapper
 import cash.p.terminal.wallet.models.MarketInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 
-/** The rules that the market screens rest on: sorting, the TVL list's diff and order, failures, short numbers. */
+/** The rules that the market screens and the swap rest on: sorting, the TVL list's diff and order, failures, stored prices, short numbers. */
 @RunWith(RobolectricTestRunner::class)
 class MarketRulesTest {
     @Before
@@ -53,6 +56,17 @@ class MarketRulesTest {
         MarketServerStandIn.failing = false
         viewModel.refresh()
         loaded(viewModel)
+    }
+
+    @Test
+    fun theMarketListsPricesAreStoredAndStandWhileTheServerFails() = runBlocking {
+        val kit = GlobalContext.get().get<MarketKitWrapper>()
+        assertEquals(60000.0, kit.usdPrices(listOf("bitcoin", "ethereum"))["bitcoin"]!!.value.toDouble(), 0.0)
+        MarketServerStandIn.coins.computeIfPresent("bitcoin") { _, c -> c.copy(price = 1.0) }
+        MarketServerStandIn.failing = true
+        assertEquals(60000.0, kit.usdPrices(listOf("bitcoin"))["bitcoin"]!!.value.toDouble(), 0.0)
+        MarketServerStandIn.failing = false
+        assertEquals(1.0, kit.usdPrices(listOf("bitcoin"))["bitcoin"]!!.value.toDouble(), 0.0)
     }
 
     @Test

@@ -15,9 +15,8 @@ import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.premium.seedAccount
 import cash.p.terminal.stubs.ChainKitStandIn
+import cash.p.terminal.stubs.MarketServerStandIn
 import cash.p.terminal.stubs.SwapProviderStandIn
-import cash.p.terminal.wallet.models.CoinPrice
-import cash.p.terminal.wallet.storage.MarketDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -46,16 +45,8 @@ class SwapTest {
         val pair = "BTC:bitcoin/ETH:ethereum"
         SwapProviderStandIn.pairs[pair] = SwapProviderStandIn.Pair(BigDecimal(7), BigDecimal.ONE, BigDecimal("0.1"), BigDecimal(5))
         seedAccount()
-        io { koin.get<MarketDatabase>().run {
-            openHelper.writableDatabase.run {
-                execSQL("INSERT INTO Coin (uid, name, code) VALUES ('bitcoin', 'Bitcoin', 'BTC'), ('ethereum', 'Ethereum', 'ETH')")
-                execSQL("INSERT INTO BlockchainEntity (uid, name) VALUES ('bitcoin', 'Bitcoin'), ('ethereum', 'Ethereum')")
-                execSQL("INSERT INTO TokenEntity (coinUid, blockchainUid, type, decimals, reference) VALUES ('bitcoin', 'bitcoin', 'native', 8, ''), ('ethereum', 'ethereum', 'native', 18, '')")
-            }
-            coinPriceDao().insert(listOf("bitcoin" to 100, "ethereum" to 10).map { (uid, usd) ->
-                CoinPrice(uid, "USD", BigDecimal(usd), null, null, null, null, null, null, 0)
-            })
-        } }
+        MarketServerStandIn.install()
+        listOf("bitcoin" to 100.0, "ethereum" to 10.0).forEach { (uid, usd) -> MarketServerStandIn.coins.computeIfPresent(uid) { _, c -> c.copy(price = usd) } }
         val db = koin.get<AppDatabase>()
         io { db.openHelper.writableDatabase.execSQL("INSERT INTO EnabledWallet (tokenQueryId, accountId) VALUES ('bitcoin|native', 'acc1'), ('ethereum|native', 'acc1')") }
         val kitWallet = koin.get<ChainKitStandIn>().wallet("acc1", "bitcoin|native")

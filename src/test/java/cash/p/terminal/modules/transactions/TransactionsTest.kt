@@ -10,16 +10,21 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import cash.p.terminal.R
 import cash.p.terminal.core.managers.LocalStorageManager
-import cash.p.terminal.core.storage.AppDatabase
+import cash.p.terminal.feature.miniapp.ui.connect.ConnectMiniAppViewModel
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.navController
 import cash.p.terminal.premium.pay
 import cash.p.terminal.premium.seedAccount
 import cash.p.terminal.stubs.AmlServerStandIn
 import cash.p.terminal.stubs.ChainKitStandIn
-import cash.p.terminal.wallet.storage.MarketDatabase
-import kotlinx.coroutines.Dispatchers
+import cash.p.terminal.stubs.MarketServerStandIn
+import cash.p.terminal.wallet.IAccountManager
+import cash.p.terminal.wallet.IWalletManager
+import cash.p.terminal.wallet.Token
+import cash.p.terminal.wallet.entities.Coin
+import io.taldano.core.entities.BlockchainType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,22 +44,29 @@ class TransactionsTest {
     private fun waitFor(text: String) =
         compose.waitUntil(5_000) { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun bitcoinWallet(): ChainKitStandIn.Wallet {
-        seedAccount()
-        runBlocking(Dispatchers.IO) {
-            koin.get<MarketDatabase>().openHelper.writableDatabase.run {
-                execSQL("INSERT INTO Coin (uid, name, code) VALUES ('bitcoin', 'Bitcoin', 'BTC')")
-                execSQL("INSERT INTO BlockchainEntity (uid, name) VALUES ('bitcoin', 'Bitcoin')")
-                execSQL("INSERT INTO TokenEntity (coinUid, blockchainUid, type, decimals, reference) VALUES ('bitcoin', 'bitcoin', 'native', 8, '')")
-            }
-            koin.get<AppDatabase>().openHelper.writableDatabase.execSQL("INSERT INTO EnabledWallet (tokenQueryId, accountId) VALUES ('bitcoin|native', 'acc1')")
-        }
-        return koin.get<ChainKitStandIn>().wallet("acc1", "bitcoin|native")
+    /** Enables [token] on a seed account; the market stand-in holds the catalog. */
+    private fun enable(token: Token): ChainKitStandIn.Wallet {
+        MarketServerStandIn.install()
+        val account = seedAccount()
+        runBlocking { koin.get<IWalletManager>().enable(account, listOf(token)) }
+        return koin.get<ChainKitStandIn>().wallet(account.id, token.tokenQueryId)
     }
+
+    private fun bitcoinWallet() = enable(Token(Coin("bitcoin", "Bitcoin", "BTC", null, null, null, null), BlockchainType.Bitcoin, "native", "", 8))
 
     private fun open(): NavController =
         compose.navController
             .also { nav -> compose.runOnUiThread { nav.navigate(R.id.transactionsFragment) } }
+
+    @Test
+    fun aTokenThatOnlyTheMarketServerListsGivesItsWalletAndRecords() {
+        val jetton = ConnectMiniAppViewModel.requiredTokens().first { it.first == "Pirate JETTON" }.second
+        enable(jetton).records.value = listOf(ChainKitStandIn.Record("in", "EQsender", BigDecimal.TEN, 10))
+        val wallets = runBlocking { koin.get<IWalletManager>().getWallets(koin.get<IAccountManager>().account("acc1")!!) }
+        assertEquals(listOf(jetton.tokenQueryId), wallets.map { it.token.tokenQueryId })
+        open()
+        waitFor("+10 PIRATE")
+    }
 
     @Test
     fun cellsByDayAndAllowingTheAmlCheckRatesIncomingSenders() {
@@ -80,6 +92,7 @@ class TransactionsTest {
     fun emptyListAndTheDeniedPromoStaysHidden() {
         bitcoinWallet()
         val nav = open()
+        waitFor("Allow")
         waitFor("No transactions yet")
         compose.onNodeWithText("Allow").performClick()
         compose.runOnIdle { assertTrue(nav.currentDestination?.id == R.id.aboutPremiumFragment) }
