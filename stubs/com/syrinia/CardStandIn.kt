@@ -1,8 +1,8 @@
 // Stand-in for the NFC hardware card (a device that can't be had here). Tests and tries make cards
 // (`card(...)`) and present them (`tap(...)`): each card session of the SDK stand-in takes the next
 // presented card; with none presented the session fails like a cancelled scan. A card keeps its id,
-// wallets with JDK keys (Ed25519 for the Ed25519 curves, EC secp256r1 for the others: the JDK has no
-// secp256k1), keys derived per path, access code, UserSettings and backup status.
+// wallets with keys on their curve (Ed25519 from the JDK; secp256k1 and secp256r1 from BouncyCastle,
+// public keys as uncompressed points), keys derived per path, access code, UserSettings and backup status.
 package com.syrinia
 
 import com.syrinia.common.CompletionResult
@@ -13,6 +13,8 @@ import com.syrinia.common.card.FirmwareVersion
 import com.syrinia.common.card.UserSettings
 import com.syrinia.common.core.SyriniaSdkError
 import com.syrinia.crypto.hdWallet.DerivationPath
+import org.bouncycastle.jce.interfaces.ECPublicKey
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.MessageDigest
@@ -24,6 +26,7 @@ import java.security.spec.NamedParameterSpec
 object CardStandIn {
     private val cards = mutableMapOf<String, StandInCard>()
     private val presented = ArrayDeque<StandInCard>()
+    private val bouncyCastle = BouncyCastleProvider()
 
     /** A new blank card; [cardId] is its printed id. */
     fun card(cardId: String): StandInCard = StandInCard(cardId).also { cards[cardId] = it }
@@ -98,8 +101,8 @@ object CardStandIn {
         fun derivedKeyPair(path: DerivationPath?): KeyPair =
             if (path == null) keyPair else keyPair(curve, sha256(seed + path.rawPath.toByteArray()))
 
-        fun sign(hash: ByteArray, path: DerivationPath?): ByteArray = Signature.getInstance(
-            if (isEd25519(curve)) "Ed25519" else "SHA256withECDSA", "SunEC"
+        fun sign(hash: ByteArray, path: DerivationPath?): ByteArray = (
+            if (isEd25519(curve)) Signature.getInstance("Ed25519", "SunEC") else Signature.getInstance("SHA256withECDSA", bouncyCastle)
         ).run {
             initSign(derivedKeyPair(path).private)
             update(hash)
@@ -139,11 +142,17 @@ object CardStandIn {
         return if (isEd25519(curve)) {
             KeyPairGenerator.getInstance("Ed25519", "SunEC").apply { initialize(NamedParameterSpec.ED25519, random) }.generateKeyPair()
         } else {
-            KeyPairGenerator.getInstance("EC", "SunEC").apply { initialize(ECGenParameterSpec("secp256r1"), random) }.generateKeyPair()
+            val name = when (curve) {
+                EllipticCurve.Secp256k1, EllipticCurve.Bip0340 -> "secp256k1"
+                EllipticCurve.Secp256r1 -> "secp256r1"
+                else -> throw IllegalArgumentException("No keys on $curve")
+            }
+            KeyPairGenerator.getInstance("EC", bouncyCastle).apply { initialize(ECGenParameterSpec(name), random) }.generateKeyPair()
         }
     }
 
-    /** Ed25519: the 32 raw bytes; EC: the X.509 encoding. */
-    private fun rawPublicKey(keyPair: KeyPair): ByteArray =
-        keyPair.public.encoded.let { if (keyPair.public.algorithm.startsWith("Ed")) it.copyOfRange(it.size - 32, it.size) else it }
+    /** Ed25519: the 32 raw bytes; EC: the uncompressed point (0x04, X, Y). */
+    private fun rawPublicKey(keyPair: KeyPair): ByteArray = keyPair.public.let { key ->
+        if (key is ECPublicKey) key.q.getEncoded(false) else key.encoded.let { it.copyOfRange(it.size - 32, it.size) }
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the address check service that the address checker asks (sanctions, phishing and
 // token blacklists): a loopback HTTP server on a free port. It serves the checks named in
 // address-check-flags.txt beside this file, each with its flagged addresses; GET /{check}/{address}
-// answers {"detected": true|false} by lookup, 404 for a check it does not serve. The tests and the
+// answers {"detected": true|false} by lookup (an EVM `0x` address in any case), 404 for a check it does not serve. The tests and the
 // start install it, which points AppConfigProvider.addressCheckUrl at it.
 package cash.p.terminal.stubs
 
@@ -37,7 +37,7 @@ object AddressCheckServerStandIn {
         val addresses = flagged[parts[0]]
         when {
             addresses == null -> answer(404, """{"error":"check not served"}""")
-            parts.size == 2 -> answer(200, """{"detected":${parts[1] in addresses}}""")
+            parts.size == 2 -> answer(200, """{"detected":${addresses.any { it == parts[1] || it.startsWith("0x") && it.equals(parts[1], ignoreCase = true) }}}""")
             else -> answer(400, """{"error":"no address"}""")
         }
     }

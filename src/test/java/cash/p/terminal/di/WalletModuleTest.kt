@@ -1,6 +1,7 @@
 package cash.p.terminal.di
 
 import cash.p.terminal.core.storage.AppDatabase
+import cash.p.terminal.modules.createaccount.CreateAccountFragment
 import cash.p.terminal.stubs.AndroidKeyStoreStandIn
 import cash.p.terminal.stubs.ChainKitStandIn
 import cash.p.terminal.wallet.*
@@ -58,6 +59,21 @@ class WalletModuleTest {
         assertEquals("b", b.id)
         assertEquals(AccountType.Mnemonic(listOf("abandon", "ability"), "pass"), b.type)
         assertNull(accountManager.account("c"))
+    }
+
+    @Test
+    fun aNewAccountBecomesActiveSavingAgainKeepsItDeletingItHandsOnAndARestoredOneIsBackedUp() {
+        val first = Account("a", "A", AccountType.Mnemonic(listOf("word"), ""), AccountOrigin.Created, 0)
+        accountManager.save(first)
+        accountManager.save(first.copy(id = "b"))
+        assertEquals("b", accountManager.activeAccount?.id)
+        accountManager.save(first.copy(name = "Renamed"))
+        assertEquals("b", accountManager.activeAccount?.id)
+        accountManager.delete("b")
+        assertEquals("a", accountManager.activeAccount?.id)
+
+        CreateAccountFragment.save(accountManager, userManager, AccountType.Mnemonic(listOf("word"), ""), AccountOrigin.Restored)
+        assertTrue(accountManager.activeAccount!!.run { id != "a" && isBackedUp })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cash.p.terminal.core.managers
 
 import cash.p.terminal.core.storage.AccountsDao
+import cash.p.terminal.entities.ActiveAccount
 import cash.p.terminal.wallet.Account
 import cash.p.terminal.wallet.AccountOrigin
 import cash.p.terminal.wallet.AccountType
@@ -30,20 +31,29 @@ class AccountManager(
     override val accountsFlow: Flow<List<Account>> =
         combine(userManager.currentUserLevelFlow, saves) { level, _ -> load(level) }
 
-    /** The first account the user sees. */
+    /** The account stored as active at the user's level; none stored: the first account the user sees. */
     override val activeAccount: Account?
-        get() = accounts.firstOrNull()
+        get() = accountsDao.getActiveAccount(userManager.currentUserLevel)?.let { account(it.accountId) } ?: accounts.firstOrNull()
 
     override fun account(id: String): Account? =
         accountsDao.loadAccount(id)?.takeUnless { it.deleted }?.toAccount()
 
+    /** A new account becomes the active one of its level. */
     override fun save(account: Account) {
+        val isNew = account(account.id) == null
         accountsDao.insert(account.toRecord())
+        if (isNew) accountsDao.insertActiveAccount(ActiveAccount(account.level, account.id))
         saves.update { it + 1 }
     }
 
+    /** When the active account of its level is deleted, the first remaining one of that level is. */
     override fun delete(id: String) {
+        val level = accountsDao.loadAccount(id)?.level
         accountsDao.delete(id)
+        if (level != null && accountsDao.getActiveAccount(level)?.accountId == id) {
+            accountsDao.deleteActiveAccount(level)
+            accountsDao.getAccountForLevel(level).firstOrNull()?.let { accountsDao.insertActiveAccount(ActiveAccount(level, it.id)) }
+        }
         saves.update { it + 1 }
     }
 

@@ -54,10 +54,10 @@ class CreateAccountFragment : BaseComposeFragment() {
         MnemonicUtils.generateMnemonic(ByteArray(16).also { SecureRandom().nextBytes(it) }).split(" ")
 
     companion object {
-        /** Saves a new account of [type], named after the count of the user's accounts. */
+        /** Saves a new account of [type], named after the count of the user's accounts; a restored one's phrase came from the user, so it is backed up. */
         fun save(accountManager: IAccountManager, userManager: UserManager, type: AccountType, origin: AccountOrigin) {
             val name = "Wallet ${accountManager.accounts.size + 1}"
-            accountManager.save(Account(UUID.randomUUID().toString(), name, type, origin, userManager.currentUserLevel))
+            accountManager.save(Account(UUID.randomUUID().toString(), name, type, origin, userManager.currentUserLevel, isBackedUp = origin == AccountOrigin.Restored))
         }
     }
 }

@@ -83,6 +83,10 @@ class SwapViewModel : ViewModel(), KoinComponent {
         val from = walletIn ?: return
         val to = walletOut ?: return
         val amountIn = amount.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: return
+        if (amountIn > adapterManager.getBalanceAdapterForWallet(from).balance) {
+            errorText = context.getString(R.string.Swap_ErrorInsufficientBalance)
+            return
+        }
         quoteJob = viewModelScope.launch {
             try {
                 val rules = api.getRules(from.instrument(), to.instrument())

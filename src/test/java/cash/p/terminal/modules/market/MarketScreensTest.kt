@@ -99,6 +99,17 @@ class MarketScreensTest {
     }
 
     @Test
+    fun retryAfterAFailedOpenBringsBackTheListAndTheChart() {
+        MarketServerStandIn.failing = true
+        open(R.id.tvlFragment)
+        awaitText("Retry")
+        MarketServerStandIn.failing = false
+        compose.onNodeWithText("Retry").performClick()
+        awaitText("Bitcoin")
+        awaitText("$65.8 B")
+    }
+
+    @Test
     fun analyticsShowsPreviewsUnpaidAndTheServersValuesAndRanksPaid() {
         seedAccount()
         open(R.id.coinFragment, bundleOf("input" to CoinFragment.Input("ethereum")))

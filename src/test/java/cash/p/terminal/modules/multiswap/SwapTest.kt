@@ -60,6 +60,9 @@ class SwapTest {
 
         compose.onNodeWithTag("amount").performTextReplacement("0.05")
         waitFor("The amount must be between 0.1 and 5")
+        compose.onNodeWithTag("amount").performTextReplacement("3")
+        waitFor("Insufficient balance")
+        compose.onNodeWithText("Proceed").assertIsNotEnabled()
         compose.onNodeWithTag("amount").performTextReplacement("1")
         waitFor("The price impact is too high for Quickex")
         compose.onNodeWithText("Proceed").assertIsNotEnabled()

@@ -21,12 +21,17 @@ class TvlChartViewModel(private val marketKit: MarketKitWrapper = get(MarketKitW
     private val _points = MutableStateFlow(listOf<ChartPoint>())
     val points: StateFlow<List<ChartPoint>> = _points
     private var job: Job? = null
+    private var chain: TvlModule.Chain = TvlModule.Chain.All
 
     init {
-        onSelectChain(TvlModule.Chain.All)
+        onSelectChain(chain)
     }
 
+    /** Asks the chosen chain's chart again (the error view's retry). */
+    fun refresh() = onSelectChain(chain)
+
     fun onSelectChain(chain: TvlModule.Chain) {
+        this.chain = chain
         job?.cancel()
         job = viewModelScope.launch {
             _points.value = try {

@@ -38,7 +38,7 @@ internal class TvlScreenCrossfadeContent(
     operator fun invoke(state: ViewState) {
         when (state) {
             ViewState.Loading -> CircularProgressIndicator(Modifier.padding(24.dp))
-            is ViewState.Error -> ListErrorView(tvlViewModel::refresh)
+            is ViewState.Error -> ListErrorView { tvlViewModel.refresh(); chartViewModel.refresh() }
             ViewState.Success -> tvlData.value?.let { data -> Content(data) }
         }
     }
