@@ -1,8 +1,9 @@
 // Stand-in for the address check service that the address checker asks (sanctions, phishing and
 // token blacklists): a loopback HTTP server on a free port. It serves the checks named in
 // address-check-flags.txt beside this file, each with its flagged addresses; GET /{check}/{address}
-// answers {"detected": true|false} by lookup (an EVM `0x` address in any case), 404 for a check it does not serve. The tests and the
-// start install it, which points AppConfigProvider.addressCheckUrl at it.
+// answers {"detected": true|false} by lookup (an EVM `0x` address in any case), 404 for a check it
+// does not serve. The tests and the start install it, which points AppConfigProvider.addressCheckUrl
+// at it.
 package cash.p.terminal.stubs
 
 import com.sun.net.httpserver.HttpExchange

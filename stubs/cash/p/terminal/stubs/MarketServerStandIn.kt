@@ -1,10 +1,10 @@
 // Stand-in for the market data server that the app's MarketKitWrapper asks: a loopback HTTP server
 // on a free port. It keeps a few coins with their price, 24h change, supply, tokens (each on a
 // blockchain), TVL per chain over time (one point a day, the last one today) and analytics metrics,
-// and computes: the coin list with the coins' tokens (/coins), the market list by cap (/markets), the chains with TVL (/tvl/chains), each coin's TVL on
-// a chain (none: all chains summed) with its diff over the period in amount and percent (/tvl), the
-// chain's TVL chart summed per time (/tvl/chart), and a coin's metrics with each one's rank among
-// the coins that have it (/analytics). The tests and the start install it, which points
+// and computes: the coin list with the coins' tokens (/coins), the market list by cap (/markets),
+// the chains with TVL (/tvl/chains), each coin's TVL on a chain (none: all chains summed) with its
+// diff over the period in amount and percent (/tvl), the chain's TVL chart summed per time
+// (/tvl/chart), and a coin's metrics with each one's rank among the coins that have it (/analytics). The tests and the start install it, which points
 // AppConfigProvider.marketUrl at it; tests can make it fail with a 500.
 package cash.p.terminal.stubs
 
