@@ -81,7 +81,7 @@ fun CaptchaCodeInput(
                 .fillMaxWidth(),
             enabled = enabled,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Number,
+                keyboardType = KeyboardType.Ascii,
                 imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = { onDone() }),
