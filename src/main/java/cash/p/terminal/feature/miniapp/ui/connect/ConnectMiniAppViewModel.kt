@@ -149,6 +149,7 @@ class ConnectMiniAppViewModel(
 
     private fun startTimer(seconds: Int) {
         uiState = uiState.copy(timeLeft = seconds.coerceAtLeast(0))
+        timerJob?.cancel()
         timerJob = viewModelScope.launch {
             while (uiState.timeLeft > 0) {
                 delay(1000)
