@@ -20,6 +20,8 @@ class TvlChartViewModel(private val marketKit: MarketKitWrapper = get(MarketKitW
     private val currency = Currency("USD", "$", 2)
     private val _points = MutableStateFlow(listOf<ChartPoint>())
     val points: StateFlow<List<ChartPoint>> = _points
+    private val _error = MutableStateFlow<Throwable?>(null)
+    val error: StateFlow<Throwable?> = _error
     private var job: Job? = null
     private var chain: TvlModule.Chain = TvlModule.Chain.All
 
@@ -35,10 +37,11 @@ class TvlChartViewModel(private val marketKit: MarketKitWrapper = get(MarketKitW
         job?.cancel()
         job = viewModelScope.launch {
             _points.value = try {
-                marketKit.tvlChart((chain as? TvlModule.Chain.Blockchain)?.name)
+                marketKit.tvlChart((chain as? TvlModule.Chain.Blockchain)?.name).also { _error.value = null }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
+                _error.value = e
                 emptyList()
             }
         }

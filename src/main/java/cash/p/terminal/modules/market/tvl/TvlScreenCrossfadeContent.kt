@@ -25,7 +25,10 @@ import cash.p.terminal.ui_compose.components.subhead2_leah
 import cash.p.terminal.ui_compose.entities.ViewState
 import cash.p.terminal.ui_compose.theme.ComposeAppTheme
 
-/** The TVL screen for one view state: loading, an error with retry, or the chart and the list. */
+/**
+ * The TVL screen for one view state: loading, an error with retry, or the chart (or its own error
+ * with retry) and the list.
+ */
 internal class TvlScreenCrossfadeContent(
     private val tvlViewModel: TvlViewModel,
     private val chartViewModel: TvlChartViewModel,
@@ -46,9 +49,11 @@ internal class TvlScreenCrossfadeContent(
     @Composable
     private fun Content(data: TvlModule.TvlData) {
         val points by chartViewModel.points.collectAsState()
+        val chartError by chartViewModel.error.collectAsState()
         val lineColor = ComposeAppTheme.colors.jacob
         LazyColumn {
-            item {
+            if (chartError != null) item { ListErrorView { chartViewModel.refresh() } }
+            else item {
                 Column(Modifier.padding(16.dp)) {
                     headline1_leah(points.lastOrNull()?.let { chartViewModel.formatValue(it.value) }.orEmpty())
                     Canvas(Modifier.fillMaxWidth().height(120.dp).padding(vertical = 12.dp)) {
