@@ -13,6 +13,7 @@ import cash.p.terminal.ui_compose.entities.ViewState
 import cash.p.terminal.wallet.MarketKitWrapper
 import cash.p.terminal.wallet.models.TvlInfo
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ class TvlViewModel(private val marketKit: MarketKitWrapper = get(MarketKitWrappe
     private var chains: List<Chain> = listOf(Chain.All)
     private var sortDescending = true
     private var items = listOf<TvlInfo>()
+    private var loadJob: Job? = null
 
     init {
         refresh()
@@ -41,7 +43,8 @@ class TvlViewModel(private val marketKit: MarketKitWrapper = get(MarketKitWrappe
 
     fun refresh() {
         _viewState.value = ViewState.Loading
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _viewState.value = try {
                 chains = listOf(Chain.All) + marketKit.tvlChains().map { Chain.Blockchain(it) }
                 items = marketKit.marketInfoTvl((chain as? Chain.Blockchain)?.name)
