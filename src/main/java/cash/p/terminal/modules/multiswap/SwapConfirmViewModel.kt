@@ -44,6 +44,9 @@ class SwapConfirmViewModel(initialQuote: SwapQuote) : ViewModel(), KoinComponent
     var sendError by mutableStateOf<String?>(null)
         private set
 
+    private var sending = false
+    private var pendingTransaction: SwapProviderTransaction? = null
+
     /** Asks the provider again for the final quote of the same amount. */
     fun refresh() {
         viewModelScope.launch {
@@ -61,32 +64,37 @@ class SwapConfirmViewModel(initialQuote: SwapQuote) : ViewModel(), KoinComponent
 
     /** Over a price impact warning the first click only shows the warning; the next one sends. */
     fun onClickSendWithWarningCheck() {
+        if (sending || sent) return
         val impact = quote.priceImpact
         if (!warning && impact != null && impact > SwapViewModel.PRICE_IMPACT_WARNING) {
             warning = true
             return
         }
+        sending = true
         viewModelScope.launch {
             try {
-                val deposit = api.createOrder(quote.from, quote.to, quote.amountIn.toPlainString(), recipient)
-                val recordUid = adapterManager.send(quote.walletIn, deposit.depositAddress, quote.amountIn)
-                val token = quote.walletIn.token
-                val tokenOut = quote.walletOut.token
-                withContext(Dispatchers.IO) {
-                    get<AppDatabase>().swapProviderTransactionsDao().insert(
-                        SwapProviderTransaction(
-                            System.currentTimeMillis(), recordUid, deposit.depositAddress, "waiting", SwapProvider.QUICKEX.name,
-                            token.coin.uid, token.blockchainType.uid, quote.amountIn.toPlainString(), deposit.depositAddress,
-                            tokenOut.coin.uid, tokenOut.blockchainType.uid, quote.amountOut.toPlainString(), recipient,
-                            null, null, null
-                        )
+                val transaction = pendingTransaction ?: run {
+                    val deposit = api.createOrder(quote.from, quote.to, quote.amountIn.toPlainString(), recipient)
+                    val recordUid = adapterManager.send(quote.walletIn, deposit.depositAddress, quote.amountIn)
+                    val token = quote.walletIn.token
+                    val tokenOut = quote.walletOut.token
+                    SwapProviderTransaction(
+                        System.currentTimeMillis(), recordUid, deposit.depositAddress, "waiting", SwapProvider.QUICKEX.name,
+                        token.coin.uid, token.blockchainType.uid, quote.amountIn.toPlainString(), deposit.depositAddress,
+                        tokenOut.coin.uid, tokenOut.blockchainType.uid, quote.amountOut.toPlainString(), recipient,
+                        null, null, null
                     )
+                }.also { pendingTransaction = it }
+                withContext(Dispatchers.IO) {
+                    get<AppDatabase>().swapProviderTransactionsDao().insert(transaction)
                 }
                 sent = true
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 sendError = e.message ?: e.javaClass.simpleName
+            } finally {
+                sending = false
             }
         }
     }

@@ -1,5 +1,6 @@
 package cash.p.terminal.modules.multiswap
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -87,10 +88,13 @@ class SwapTest {
         compose.onNodeWithText("Swap").performScrollTo().performClick()
         waitFor("High price impact: tap again to swap anyway")
         assertEquals(0, io { db.swapProviderTransactionsDao().getAll() }.size)
-        compose.onNodeWithText("Swap").performScrollTo().performClick()
+        // Two taps before the first send ends make one order and one send.
+        val swapButton = compose.onNodeWithText("Swap").performScrollTo().fetchSemanticsNode()
+        compose.runOnUiThread { repeat(2) { swapButton.config[SemanticsActions.OnClick].action?.invoke() } }
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Confirm swap").fetchSemanticsNodes().isEmpty() }
         val swap = io { db.swapProviderTransactionsDao().getAll() }.single()
         assertEquals(listOf("QUICKEX", "1.0", kitWallet.records.value.single().uid), listOf(swap.provider, swap.amountIn, swap.outgoingRecordUid))
         assertEquals(BigDecimal("1.0"), kitWallet.balance.value)
     }
+
 }
