@@ -116,7 +116,7 @@ private fun SwapPage(viewModel: SwapViewModel, swapNav: NavHostController, navCo
     picking?.let { direction ->
         val options = viewModel.wallets.map { WalletOption(it) }
         val current = if (direction == SwapCoinDirection.From) viewModel.walletIn else viewModel.walletOut
-        AlertGroup(
+        if (options.isNotEmpty()) AlertGroup(
             title = R.string.Swap_TokenSelectorTitle,
             select = Select(options.firstOrNull { it.wallet == current } ?: options.first(), options),
             onSelect = { viewModel.onSelectToken(direction, it.wallet); picking = null },

@@ -97,4 +97,12 @@ class SwapTest {
         assertEquals(BigDecimal("1.0"), kitWallet.balance.value)
     }
 
+    @Test
+    fun withNoWalletsATokenRowOpensNoSelector() {
+        compose.runOnUiThread { compose.navController.navigate(R.id.multiswap) }
+        waitFor("Select token to pay")
+        compose.onNodeWithText("Select token to pay").performClick()
+        compose.onNodeWithText("Swap").assertExists()
+        assertEquals(0, compose.onAllNodesWithText("Select token").fetchSemanticsNodes().size)
+    }
 }
