@@ -1,5 +1,6 @@
 package cash.p.terminal.modules.qrscanner
 
+import android.content.ActivityNotFoundException
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -63,7 +64,11 @@ class QrScannerFragment : BaseComposeFragment() {
             return
         }
         navController.popBackStack()
-        context.startActivity(Intent(Intent.ACTION_VIEW, link))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, link))
+        } catch (e: ActivityNotFoundException) {
+            // no app on the device can open the link
+        }
     }
 
     @Parcelize
