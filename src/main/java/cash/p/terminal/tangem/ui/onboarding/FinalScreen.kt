@@ -40,7 +40,7 @@ fun FinalScreen(uiState: HardwareWalletOnboardingUIState, onWriteDataClicked: ()
         val formatter = CardIdFormatter(CardIdDisplayFormat.LastMasked(4))
         // A missing primaryCardId becomes an empty string.
         val cardId = if (uiState.cardNumToBackup == -1) uiState.primaryCardId ?: ""
-        else formatter.getFormattedCardId(uiState.backupCards[uiState.cardNumToBackup].cardId) ?: ""
+        else uiState.backupCards[uiState.cardNumToBackup].cardId ?: ""
         // A null result from the formatter shows "****" in the subtitle.
         val formattedText = formatter.getFormattedCardId(cardId)
         subhead1_grey(
