@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
+import androidx.room.Transaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import io.taldano.tonkit.models.Event
@@ -83,6 +84,7 @@ interface EventDao {
         return events(SimpleSQLiteQuery("SELECT * FROM Event$where ORDER BY lt DESC LIMIT ?", args.toTypedArray()))
     }
 
+    @Transaction
     fun resave(tags: List<Tag>, eventIds: List<String>) {
         deleteTags(eventIds)
         insertTags(tags)

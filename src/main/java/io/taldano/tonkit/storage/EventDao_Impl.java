@@ -557,8 +557,14 @@ public final class EventDao_Impl implements EventDao {
 
   @Override
   public void resave(final List<Tag> tags, final List<String> eventIds) {
-    // Delegates to the body defined on the EventDao interface.
-    EventDao.DefaultImpls.resave(this, tags, eventIds);
+    // Delegates to the body defined on the EventDao interface, inside one transaction.
+    __db.beginTransaction();
+    try {
+      EventDao.DefaultImpls.resave(this, tags, eventIds);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   // Returns an empty list because the converters are instantiated in this class.
