@@ -18,8 +18,6 @@ import cash.p.terminal.ui_compose.components.VSpacer
 import cash.p.terminal.ui_compose.components.body_leah
 import cash.p.terminal.ui_compose.components.subhead2_grey
 
-// Named apart from CreateWalletStepScreen.kt, whose Compose lambda class the first commit holds.
-
 /** Step 1 with eligible wallets: the user picks the one to connect (premium ones marked). */
 @Composable
 fun WalletSelectionScreen(
