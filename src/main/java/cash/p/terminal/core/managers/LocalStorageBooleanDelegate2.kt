@@ -7,14 +7,14 @@ import kotlin.reflect.KProperty
 /**
  * Class for setting shared preference to variable
  *
- * @param thisDelegate SharedPreferences instance on which perform get and set operations
+ * @param preferences SharedPreferences instance on which perform get and set operations
  * @param key storage key, bonded to variable
  * @param default default value which will be returns if there is not value for provided key
  * @param commit if operation will perform synchronous. Be careful, when working on UI thread
  *
  */
 class LocalStorageBooleanDelegate2(
-    private val thisDelegate: SharedPreferences,
+    private val preferences: SharedPreferences,
     private val key: String,
     private val default: Any?,
     private val commit: Boolean
@@ -30,12 +30,12 @@ class LocalStorageBooleanDelegate2(
             val value = when {
                 // getBoolean throws ClassCastException if key already holds a value of another
                 // type.
-                this == Boolean::class -> thisDelegate.getBoolean(key, default as Boolean)
-                this == Int::class -> thisDelegate.getInt(key, default as Int)
-                this == Float::class -> thisDelegate.getFloat(key, default as Float)
-                this == Long::class -> thisDelegate.getLong(key, default as Long)
-                this == String::class -> thisDelegate.getString(key, default as String)
-                this == Set::class -> thisDelegate.getStringSet(key, default as Set<String>)
+                this == Boolean::class -> preferences.getBoolean(key, default as Boolean)
+                this == Int::class -> preferences.getInt(key, default as Int)
+                this == Float::class -> preferences.getFloat(key, default as Float)
+                this == Long::class -> preferences.getLong(key, default as Long)
+                this == String::class -> preferences.getString(key, default as String)
+                this == Set::class -> preferences.getStringSet(key, default as Set<String>)
                 else -> throw IllegalArgumentException("Unsupported type ${Boolean::class}")
             }
             return value as Boolean
@@ -43,7 +43,7 @@ class LocalStorageBooleanDelegate2(
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Boolean) {
-        val editor = thisDelegate.edit()
+        val editor = preferences.edit()
         with(Boolean::class) {
             when {
                 this == Boolean::class -> editor.putBoolean(key, value as Boolean)

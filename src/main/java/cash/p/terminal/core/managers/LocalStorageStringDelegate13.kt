@@ -7,14 +7,14 @@ import kotlin.reflect.KProperty
 /**
  * Class for delegating shared preference to variable
  *
- * @param thisDelegate SharedPreferences instance on which perform get and set operations
+ * @param preferences SharedPreferences instance on which perform get and set operations
  * @param key storage key, bonded to variable
  * @param default default value which will be returns if there is not value for provided key
  * @param commit if operation must perform synchronous. Be careful, when working on UI thread
  *
  */
 class LocalStorageStringDelegate13(
-    private val thisDelegate: SharedPreferences,
+    private val preferences: SharedPreferences,
     private val key: String,
     private val default: Any?,
     private val commit: Boolean
@@ -28,13 +28,13 @@ class LocalStorageStringDelegate13(
         // Inside this block this is String::class, so only the String branch is ever taken.
         with(String::class) {
             val value = when {
-                this == Boolean::class -> thisDelegate.getBoolean(key, default as Boolean)
-                this == Int::class -> thisDelegate.getInt(key, default as Int)
-                this == Float::class -> thisDelegate.getFloat(key, default as Float)
-                this == Long::class -> thisDelegate.getLong(key, default as Long)
+                this == Boolean::class -> preferences.getBoolean(key, default as Boolean)
+                this == Int::class -> preferences.getInt(key, default as Int)
+                this == Float::class -> preferences.getFloat(key, default as Float)
+                this == Long::class -> preferences.getLong(key, default as Long)
                 // getString throws ClassCastException if key already holds a non-String value.
-                this == String::class -> thisDelegate.getString(key, default as String)
-                this == Set::class -> thisDelegate.getStringSet(key, default as Set<String>)
+                this == String::class -> preferences.getString(key, default as String)
+                this == Set::class -> preferences.getStringSet(key, default as Set<String>)
                 else -> throw IllegalArgumentException("Unsupported type ${String::class}")
             }
             return value as String
@@ -42,7 +42,7 @@ class LocalStorageStringDelegate13(
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: String) {
-        val editor = thisDelegate.edit()
+        val editor = preferences.edit()
         with(String::class) {
             when {
                 this == Boolean::class -> editor.putBoolean(key, value as Boolean)

@@ -14,7 +14,7 @@ interface SpamAddressDao {
     fun insert(spamAddress: SpamAddress)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(spamAddress: SpamScanState)
+    fun insert(spamScanState: SpamScanState)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(spamAddresses: List<SpamAddress>)

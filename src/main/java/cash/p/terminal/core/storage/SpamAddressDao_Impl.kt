@@ -79,9 +79,9 @@ public class SpamAddressDao_Impl(
     __insertAdapterOfSpamAddress.insert(_connection, spamAddress)
   }
 
-  public override fun insert(spamAddress: SpamScanState): Unit = performBlocking(__db, false, true) {
+  public override fun insert(spamScanState: SpamScanState): Unit = performBlocking(__db, false, true) {
       _connection ->
-    __insertAdapterOfSpamScanState.insert(_connection, spamAddress)
+    __insertAdapterOfSpamScanState.insert(_connection, spamScanState)
   }
 
   /**

@@ -21,10 +21,10 @@ import cash.p.terminal.ui_compose.theme.ComposeAppTheme
 
 /**
  * Offers the AML check of received funds: allow turns it on, the close icon denies it; once
- * allowed ([ampAllowed]) the button asks again.
+ * allowed ([amlAllowed]) the button asks again.
  */
 @Composable
-fun AmlCheckPromoBanner(ampAllowed: Boolean, onAllow: () -> Unit, onDeny: () -> Unit, onRetry: () -> Unit) {
+fun AmlCheckPromoBanner(amlAllowed: Boolean, onAllow: () -> Unit, onDeny: () -> Unit, onRetry: () -> Unit) {
     Column(
         modifier = Modifier
             .padding(16.dp)
@@ -37,7 +37,7 @@ fun AmlCheckPromoBanner(ampAllowed: Boolean, onAllow: () -> Unit, onDeny: () -> 
             IconButton(onClick = onDeny, modifier = Modifier.testTag("amlPromoDeny"), content = AmlCheckPromoBannerSingletons.closeIcon)
         }
         subhead2_grey(text = stringResource(R.string.aml_check_info_description))
-        if (ampAllowed) {
+        if (amlAllowed) {
             ButtonPrimaryYellow(modifier = Modifier.fillMaxWidth(), title = stringResource(R.string.Button_Retry), onClick = onRetry)
         } else {
             ButtonPrimaryYellow(modifier = Modifier.fillMaxWidth(), title = stringResource(R.string.Button_Allow), onClick = onAllow)

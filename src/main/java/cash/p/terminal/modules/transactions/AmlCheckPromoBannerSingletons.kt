@@ -20,11 +20,11 @@ internal object AmlCheckPromoBannerSingletons {
     }
 
     /**
-     * Fixed state: ampAllowed is false and all three callbacks do nothing.
+     * Fixed state: amlAllowed is false and all three callbacks do nothing.
      */
     val promoBanner: @Composable () -> Unit = {
                 AmlCheckPromoBanner(
-                    ampAllowed = false,
+                    amlAllowed = false,
                     onAllow = {},
                     onDeny = {},
                     onRetry = {}

@@ -47,7 +47,7 @@ fun TransactionsScreen(navController: NavController, viewModel: TransactionsView
         )
         if (uiState.showAmlPromo) {
             AmlCheckPromoBanner(
-                ampAllowed = uiState.amlAllowed,
+                amlAllowed = uiState.amlAllowed,
                 onAllow = {
                     navController.premiumAction {
                         premiumSettings.set(PremiumSetting.AML_CHECK_RECEIVED, true)

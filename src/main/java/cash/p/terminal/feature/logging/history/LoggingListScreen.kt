@@ -29,7 +29,7 @@ import cash.p.terminal.ui_compose.theme.ComposeAppTheme
 /** The login records, newest first; a tap opens a record's detail. */
 @Composable
 fun LoggingListScreen(
-    loginRecordsFlow: LazyPagingItems<LoginRecordViewItem>,
+    loginRecords: LazyPagingItems<LoginRecordViewItem>,
     onDeleteLoggingRecords: () -> Unit,
     onLoginRecordClick: (Long) -> Unit,
     navigateToRecordDetails: (Long) -> Unit,
@@ -48,14 +48,14 @@ fun LoggingListScreen(
             )
         }
     ) { paddingValues ->
-        if (loginRecordsFlow.itemCount == 0) {
+        if (loginRecords.itemCount == 0) {
             Column(Modifier.padding(paddingValues).padding(16.dp)) {
                 subhead2_grey(text = stringResource(R.string.auth_info_no_records))
             }
         }
         LazyColumn(Modifier.padding(paddingValues).fillMaxSize()) {
-            items(loginRecordsFlow.itemCount) { index ->
-                val item = loginRecordsFlow[index] ?: return@items
+            items(loginRecords.itemCount) { index ->
+                val item = loginRecords[index] ?: return@items
                 RowUniversal(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     onClick = { onLoginRecordClick(item.id); navigateToRecordDetails(item.id) }

@@ -9,7 +9,7 @@ import kotlin.Lazy
 /**
  * Picks the view model factory, preferring the owner's default factory over this fragment's.
  */
-class TvlFragmentViewModelsDefault10(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>): Function0<ViewModelProvider.Factory> {
+class TvlFragmentViewModelsDefault10(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>): Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = this.ownerDelegate.value
         val factory = if (owner is HasDefaultViewModelProviderFactory) owner else null
@@ -24,7 +24,7 @@ class TvlFragmentViewModelsDefault10(private val thisViewModels: Fragment, priva
         }
 
         // Reached when the owner lacks a default factory or returned none.
-        providerFactory = this.thisViewModels.defaultViewModelProviderFactory
+        providerFactory = this.fragment.defaultViewModelProviderFactory
         return providerFactory
     }
 }

@@ -193,9 +193,9 @@ private fun PremiumSettingsNavHost(fragmentNavController: NavController) {
             val loginLoggingListViewModel = koinViewModel<LoggingListViewModel>()
             // Paged records are collected here, inside the destination, so paging stops once the
             // list page leaves composition.
-            val loginRecordsFlow = loginLoggingListViewModel.loginRecordsFlow.collectAsLazyPagingItems()
+            val loginRecords = loginLoggingListViewModel.loginRecordsFlow.collectAsLazyPagingItems()
             LoggingListScreen(
-                loginRecordsFlow = loginRecordsFlow,
+                loginRecords = loginRecords,
                 onDeleteLoggingRecords = loginLoggingListViewModel::forceDeleteRecords,
                 onLoginRecordClick = loginLoggingListViewModel::loginRecordsViewItemOpened,
                 navigateToRecordDetails = { id ->

@@ -12,7 +12,7 @@ class AddressCheckerFragment : BaseComposeFragment() {
         // The check screen is pushed with a slide-from-right transition and no arguments from
         // here. Back pops this fragment through navigateUp.
         AddressCheckerScreen(
-            onAddressCheckFragment = {
+            onCheckAddressClick = {
                 navController.slideFromRight(R.id.addressCheckFragment)
             },
             onBack = {

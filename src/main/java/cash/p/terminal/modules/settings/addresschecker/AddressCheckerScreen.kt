@@ -18,7 +18,7 @@ import cash.p.terminal.ui_compose.components.VSpacer
  * The settings entry of the address checker: what it does, and a button that opens the check.
  */
 @Composable
-fun AddressCheckerScreen(onAddressCheckFragment: () -> Unit, onBack: () -> Unit) {
+fun AddressCheckerScreen(onCheckAddressClick: () -> Unit, onBack: () -> Unit) {
     Column {
         AppBar(
             title = stringResource(R.string.SettingsAddressChecker_RecipientCheck),
@@ -29,7 +29,7 @@ fun AddressCheckerScreen(onAddressCheckFragment: () -> Unit, onBack: () -> Unit)
         ButtonPrimaryYellow(
             modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
             title = stringResource(R.string.SettingsAddressChecker_CheckAddress),
-            onClick = onAddressCheckFragment
+            onClick = onCheckAddressClick
         )
     }
 }
