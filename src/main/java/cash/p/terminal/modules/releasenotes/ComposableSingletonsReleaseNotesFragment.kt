@@ -3,12 +3,12 @@ package cash.p.terminal.modules.releasenotes
 import androidx.compose.runtime.Composable
 import cash.p.terminal.ui_compose.entities.ViewState
 
-object `ComposableSingletons$ReleaseNotesFragmentKt` {
+object ComposableSingletonsReleaseNotesFragmentKt {
     /**
      * Renders ReleaseNotesScreen with a Success state, fixed example links and no-op callbacks, so
      * it needs no view model.
      */
-    internal val `lambda$-1378976280`: @Composable () -> Unit = {
+    internal val releaseNotesScreenPreview: @Composable () -> Unit = {
         val state = ReleaseNotesUiState(
             ViewState.Success,
             null,

@@ -7,8 +7,6 @@ import androidx.navigation.NavController
 import cash.p.terminal.ui_compose.BaseComposeFragment
 import org.koin.androidx.compose.koinViewModel
 
-// No composable lambda here: the compiler would name their holder
-// ComposableSingletons$ReleaseNotesFragmentKt, a class that the preview's file already is.
 class ReleaseNotesFragment : BaseComposeFragment() {
 
     @Composable

@@ -68,6 +68,6 @@ fun ReleaseNotesScreen(
 @Composable
 private fun ReleaseNotesScreenPreview() {
     ComposeAppTheme {
-        `ComposableSingletons$ReleaseNotesFragmentKt`.`lambda$-1378976280`()
+        ComposableSingletonsReleaseNotesFragmentKt.releaseNotesScreenPreview()
     }
 }

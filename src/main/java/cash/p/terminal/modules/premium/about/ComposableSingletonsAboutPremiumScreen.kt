@@ -7,7 +7,7 @@ object ComposableSingletonsAboutPremiumScreenKt {
     /**
      * Default state, an empty flow and no-op callbacks: the screen draws, but nothing reacts.
      */
-    internal val `lambda-1319329105`: @Composable () -> Unit = {
+    internal val aboutPremiumScreenPreview: @Composable () -> Unit = {
         AboutPremiumScreen(
             AboutPremiumUiState(),
             emptyFlow(),

@@ -6,7 +6,7 @@ object ComposableSingletonsPremiumSettingsFragmentKt {
     /**
      * State is built as (true, false); every callback ignores its argument and does nothing.
      */
-    internal val `lambda-558918418`: @Composable () -> Unit = {
+    internal val premiumSettingsScreenPreview: @Composable () -> Unit = {
         PremiumSettingsScreen(
             PremiumSettingsUiState(true, false),
             { _: Boolean -> },

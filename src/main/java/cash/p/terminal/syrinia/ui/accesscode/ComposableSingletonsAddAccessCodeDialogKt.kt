@@ -7,7 +7,7 @@ internal object ComposableSingletonsAddAccessCodeDialogKt {
      * Renders the screen with default state; every callback does nothing, so input changes
      * nothing.
      */
-    internal val lambda_1193448508: @Composable () -> Unit = {
+    internal val addAccessCodeScreenPreview: @Composable () -> Unit = {
         AddAccessCodeScreen(
             state = AddAccessCodeUIState(),
             onValueChange = {},

@@ -8,13 +8,13 @@ import cash.p.terminal.feature.miniapp.ui.connect.WalletViewItem
  * Shared composable contents for the wallet selection and wallet creation steps,
  * filled with fixed sample data and no-op callbacks.
  */
-object `ComposableSingletons$CreateWalletStepScreenKt` {
+object ComposableSingletonsCreateWalletStepScreenKt {
 
     /**
      * Four sample wallets, with "3" passed as the chosen id so it matches the only item whose
      * third field is true; the step indicator starts at 1.
      */
-    internal val `lambda$1198550312`: @Composable () -> Unit = {
+    internal val walletSelectionScreenPreview: @Composable () -> Unit = {
         WalletSelectionScreen(
             false,
             listOf(
@@ -33,7 +33,7 @@ object `ComposableSingletons$CreateWalletStepScreenKt` {
     /**
      * Both flags are false and every callback does nothing.
      */
-    internal val `lambda$_2014513901`: @Composable () -> Unit = {
+    internal val createWalletStepScreenPreview: @Composable () -> Unit = {
         CreateWalletStepScreen(
             false,
             false,
@@ -49,7 +49,7 @@ object `ComposableSingletons$CreateWalletStepScreenKt` {
      * Same as the previous content except the second flag is true, so both values of that flag
      * have a fixed sample.
      */
-    internal val `lambda$1832963672`: @Composable () -> Unit = {
+    internal val createWalletStepScreenWithWalletsPreview: @Composable () -> Unit = {
         CreateWalletStepScreen(
             false,
             true,
