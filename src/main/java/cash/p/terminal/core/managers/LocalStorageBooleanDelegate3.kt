@@ -46,7 +46,7 @@ class LocalStorageBooleanDelegate3(
         val editor = preferences.edit()
         with(Boolean::class) {
             when {
-                this == Boolean::class -> editor.putBoolean(key, value as Boolean)
+                this == Boolean::class -> editor.putBoolean(key, value)
                 this == Int::class -> editor.putInt(key, value as Int)
                 this == Float::class -> editor.putFloat(key, value as Float)
                 this == Long::class -> editor.putLong(key, value as Long)

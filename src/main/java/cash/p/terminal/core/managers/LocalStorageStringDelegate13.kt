@@ -49,7 +49,7 @@ class LocalStorageStringDelegate13(
                 this == Int::class -> editor.putInt(key, value as Int)
                 this == Float::class -> editor.putFloat(key, value as Float)
                 this == Long::class -> editor.putLong(key, value as Long)
-                this == String::class -> editor.putString(key, value as String)
+                this == String::class -> editor.putString(key, value)
                 this == Set::class -> editor.putStringSet(key, value as Set<String>)
                 else -> throw IllegalArgumentException("Unsupported type ${String::class}")
             }

@@ -24,7 +24,7 @@ class ResetToFactorySettingsFragment : BaseComposeFragment() {
             navController.currentBackStackEntry?.arguments?.let {
                 // API 33 and up use the typed lookup; older versions cast the untyped result, so a
                 // missing or wrong-typed argument gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("input", Input::class.java)
                 } else {
                     @Suppress("DEPRECATION")

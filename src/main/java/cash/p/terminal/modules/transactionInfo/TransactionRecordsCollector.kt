@@ -17,7 +17,7 @@ internal class TransactionRecordsCollector(
             }
 
         // A pending record is replaced by the matching real transaction once it shows up
-        (service._transactionRecord as? PendingTransactionRecord)?.let { pendingRecord ->
+        (service.transactionRecord as? PendingTransactionRecord)?.let { pendingRecord ->
             service.findMatchingRealTransaction(pendingRecord, value)?.let {
                 service.updateRecord(it)
             }

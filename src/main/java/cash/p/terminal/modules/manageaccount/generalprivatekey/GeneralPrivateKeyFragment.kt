@@ -14,7 +14,7 @@ class GeneralPrivateKeyFragment : BaseComposeFragment() {
         val arguments = navController.currentBackStackEntry?.arguments
         // The typed getParcelable overload exists only from API 33, so older devices fall back to
         // the deprecated untyped call.
-        val input = if (Build.VERSION.SDK_INT >= 33) {
+        val input = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("input", Input::class.java)
         } else {
             // The safe cast turns a missing value or one of another type into null instead of

@@ -20,10 +20,10 @@ interface PinDao {
     fun getAll(): List<Pin>
 
     /**
-     * 10000 equals PinLevels.SECURE_RESET, so this returns the highest user level and never a
+     * Only levels below PinLevels.SECURE_RESET, so this returns the highest user level and never a
      * reset or log-logging row.
      */
-    @Query("SELECT * FROM Pin WHERE level < 10000 ORDER BY level DESC LIMIT 1")
+    @Query("SELECT * FROM Pin WHERE level < " + PinLevels.SECURE_RESET + " ORDER BY level DESC LIMIT 1")
     fun getLastLevelPin(): Pin?
 
     @Query("SELECT MIN(level) FROM Pin")

@@ -15,10 +15,7 @@ class TonContractAddressValidator(
                 val addressState = tonRpcApi.getAddressState(address)
                 // Unlike the Solana and Tron checks, an absent address state gives null (unknown)
                 // rather than false; only non-empty code counts as a contract.
-                addressState?.let {
-                    val hasCode = it.code.isNotEmpty()
-                    hasCode
-                }
+                addressState?.let { it.code.isNotEmpty() }
             } catch (_: Throwable) {
                 null
             }
