@@ -27,7 +27,7 @@ class MainGraphDirections private constructor() {
         override val actionId: Int = R.id.action_global_to_security_check
 
         /**
-         * The cast is guarded by the isAssignableFrom check above, so the compiler warning is
+         * The cast is guarded by the isAssignableFrom check below, so the compiler warning is
          * silenced rather than acted on.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
