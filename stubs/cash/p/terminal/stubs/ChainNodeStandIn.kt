@@ -84,10 +84,10 @@ object ChainNodeStandIn {
     private fun evm(request: JsonElement): JsonElement {
         val call = request.jsonObject
         val address = call["params"]!!.jsonArray[0].jsonPrimitive.content
-        val contract = accounts[address].let { it == Account.CONTRACT || it == Account.PROGRAM }
+        val isContract = accounts[address].let { it == Account.CONTRACT || it == Account.PROGRAM }
         return buildJsonObject {
             put("jsonrpc", "2.0")
-            put("result", if (contract) "0x6080604052" else "0x")
+            put("result", if (isContract) "0x6080604052" else "0x")
             put("id", call["id"] ?: JsonNull)
         }
     }
@@ -106,11 +106,11 @@ object ChainNodeStandIn {
     }
 
     private fun tron(address: String): JsonElement {
-        val contract = accounts[address].let { it == Account.CONTRACT || it == Account.PROGRAM }
+        val isContract = accounts[address].let { it == Account.CONTRACT || it == Account.PROGRAM }
         return buildJsonObject {
-            put("count", if (contract) 1 else 0)
-            putJsonArray("data") { if (contract) add(buildJsonObject { put("address", address) }) }
-            if (contract) putJsonObject("contractMap") { put(address, true) }
+            put("count", if (isContract) 1 else 0)
+            putJsonArray("data") { if (isContract) add(buildJsonObject { put("address", address) }) }
+            if (isContract) putJsonObject("contractMap") { put(address, true) }
         }
     }
 

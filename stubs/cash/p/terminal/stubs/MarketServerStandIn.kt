@@ -69,7 +69,7 @@ object MarketServerStandIn {
         val running = server ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/coins") { it.answer { coinList(withMarket = false) } }
             createContext("/markets") { it.answer { coinList(withMarket = true) } }
-            createContext("/tvl/chains") { it.answer { buildJsonArray { coins.values.flatMap { c -> c.tvl.keys }.distinct().sorted().forEach { c -> add(c) } } } }
+            createContext("/tvl/chains") { it.answer { buildJsonArray { coins.values.flatMap { c -> c.tvl.keys }.distinct().sorted().forEach { chain -> add(chain) } } } }
             createContext("/tvl/chart") { it.answer { tvlChart(it.query("chain")) } }
             createContext("/tvl") { it.answer { tvl(it.query("chain")) } }
             createContext("/analytics") { it.answer { analytics(it.query("uid")) } }

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
 object SupportServerStandIn {
     /** The usernames of the requests taken, oldest first. */
     val requests = CopyOnWriteArrayList<String>()
-    private val username = Regex("@?[A-Za-z][A-Za-z0-9_]{4,31}")
+    private val usernamePattern = Regex("@?[A-Za-z][A-Za-z0-9_]{4,31}")
     private var server: HttpServer? = null
 
     @Synchronized
@@ -34,7 +34,7 @@ object SupportServerStandIn {
         val name = runCatching {
             Json.parseToJsonElement(requestBody.readBytes().decodeToString()).jsonObject["username"]!!.jsonPrimitive.content
         }.getOrNull()
-        if (requestMethod != "POST" || name == null || !username.matches(name)) return answer(400, """{"error":"malformed username"}""")
+        if (requestMethod != "POST" || name == null || !usernamePattern.matches(name)) return answer(400, """{"error":"malformed username"}""")
         requests.add(name)
         answer(200, """{"status":"requested"}""")
     }

@@ -38,16 +38,16 @@ class BackupService {
         val expected = if (step == -1) primary.cardId else addedBackupCards.getOrNull(step)?.cardId
             ?: return callback(CompletionResult.Failure(IllegalStateException("Backup finished")))
         callback(CardStandIn.session(expected) { card ->
-            val primaryCard = CardStandIn.cardById(primary.cardId) ?: throw SyriniaSdkError.WrongCard()
+            val primaryStandIn = CardStandIn.cardById(primary.cardId) ?: throw SyriniaSdkError.WrongCard()
             val count = addedBackupCards.size
             if (step == -1) {
                 card.backupStatus = Card.BackupStatus(Card.BackupRawStatus.CardLinked, count)
             } else {
                 card.wallets.clear()
-                primaryCard.wallets.forEach { card.wallets.add(CardStandIn.StandInWallet(it.curve, it.seed, it.index)) }
-                card.accessCode = primaryCard.accessCode
+                primaryStandIn.wallets.forEach { card.wallets.add(CardStandIn.StandInWallet(it.curve, it.seed, it.index)) }
+                card.accessCode = primaryStandIn.accessCode
                 card.backupStatus = Card.BackupStatus(Card.BackupRawStatus.Active, count)
-                if (step == count - 1) primaryCard.backupStatus = Card.BackupStatus(Card.BackupRawStatus.Active, count)
+                if (step == count - 1) primaryStandIn.backupStatus = Card.BackupStatus(Card.BackupRawStatus.Active, count)
             }
             step++
             card.read()

@@ -18,7 +18,10 @@ import java.math.BigInteger
 val testWords = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" ")
 const val TEST_ADDRESS = "0x9858effd232b4033e47d90003d41ec34ecaeda94"
 
-/** Installs the premium stand-ins (unpaid, no trials) and saves a backed-up seed account at level 0. */
+/**
+ * Installs the premium stand-ins (unpaid, no trials) and saves a seed account at level 0, backed
+ * up unless [backedUp] is false.
+ */
 fun seedAccount(backedUp: Boolean = true): Account {
     AndroidKeyStoreStandIn.install()
     BackendServerStandIn.install()

@@ -40,16 +40,16 @@ class TransactionInfoServiceTest {
         val koin = GlobalContext.get()
         val account = seedAccount()
         val wallet = Wallet(Token(Coin("bitcoin", "Bitcoin", "BTC", 1, null, null, null), BlockchainType.Bitcoin, "native", "", 8), account)
-        val kit = koin.get<ChainKitStandIn>().wallet(account.id, wallet.token.tokenQueryId)
-        kit.records.value = listOf(ChainKitStandIn.Record("pending", "addr", BigDecimal("-2"), null, hash = "h1"))
+        val kitWallet = koin.get<ChainKitStandIn>().wallet(account.id, wallet.token.tokenQueryId)
+        kitWallet.records.value = listOf(ChainKitStandIn.Record("pending", "addr", BigDecimal("-2"), null, hash = "h1"))
         val pending = PendingTransactionRecord("pending", "h1", 0, BigDecimal("-2"), "addr", BlockchainType.Bitcoin)
         val service = koin.get<TransactionInfoService> { parametersOf(pending, wallet) }
         val scope = CoroutineScope(Dispatchers.Default)
         service.start(scope)
 
-        kit.records.value = listOf(ChainKitStandIn.Record("real", "addr", BigDecimal("-2"), 7, hash = "h1"))
+        kitWallet.records.value = listOf(ChainKitStandIn.Record("real", "addr", BigDecimal("-2"), 7, hash = "h1"))
         until { service.transactionRecord.uid == "real" }
-        kit.records.value = listOf(ChainKitStandIn.Record("other", "addr", BigDecimal.ONE, 8), ChainKitStandIn.Record("real", "addr", BigDecimal("-2"), 8, hash = "h1"))
+        kitWallet.records.value = listOf(ChainKitStandIn.Record("other", "addr", BigDecimal.ONE, 8), ChainKitStandIn.Record("real", "addr", BigDecimal("-2"), 8, hash = "h1"))
         until { service.transactionInfoItem.record.blockHeight == 8 }
 
         scope.cancel()
@@ -85,14 +85,14 @@ class TransactionInfoServiceTest {
         )
         val account = seedAccount()
         val wallet = Wallet(Token(Coin("bitcoin", "Bitcoin", "BTC", 1, null, null, null), BlockchainType.Bitcoin, "native", "", 8), account)
-        val kit = koin.get<ChainKitStandIn>().wallet(account.id, wallet.token.tokenQueryId)
+        val kitWallet = koin.get<ChainKitStandIn>().wallet(account.id, wallet.token.tokenQueryId)
         val record = PendingTransactionRecord("out", "h", 0, BigDecimal.ONE.negate(), deposit, BlockchainType.Bitcoin)
         val service = koin.get<TransactionInfoService> { parametersOf(record, wallet) }
         val scope = CoroutineScope(Dispatchers.Default)
         service.start(scope)
         var height = 1
         suspend fun blocksUntil(check: () -> Boolean) =
-            withTimeout(5_000) { while (!check()) { kit.lastBlockHeight.value = height++; delay(50) } }
+            withTimeout(5_000) { while (!check()) { kitWallet.lastBlockHeight.value = height++; delay(50) } }
 
         blocksUntil { service.transactionInfoItem.externalStatus == TransactionStatus.Processing }
         SwapProviderStandIn.reportDeposit(deposit)
