@@ -62,7 +62,7 @@ private fun TransactionInfo(service: TransactionInfoService, wallet: Wallet) {
         subhead2_grey(text = record.transactionHash)
         val status = when {
             item.externalStatus == TransactionStatus.Completed -> R.string.Transactions_Completed
-            record.blockHeight == null -> R.string.Transactions_Pending
+            item.externalStatus == TransactionStatus.Processing || record.blockHeight == null -> R.string.Transactions_Pending
             else -> R.string.Transactions_Completed
         }
         subhead2_grey(text = stringResource(status))

@@ -10,14 +10,19 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.NavController
 import cash.p.terminal.R
 import cash.p.terminal.core.managers.LocalStorageManager
+import cash.p.terminal.core.storage.AppDatabase
+import cash.p.terminal.entities.SwapProviderTransaction
 import cash.p.terminal.feature.miniapp.ui.connect.ConnectMiniAppViewModel
 import cash.p.terminal.modules.main.MainActivity
 import cash.p.terminal.modules.pin.navController
+import cash.p.terminal.network.quickex.data.api.QuickexApi
+import cash.p.terminal.network.quickex.data.entity.request.InstrumentRequest
 import cash.p.terminal.premium.pay
 import cash.p.terminal.premium.seedAccount
 import cash.p.terminal.stubs.AmlServerStandIn
 import cash.p.terminal.stubs.ChainKitStandIn
 import cash.p.terminal.stubs.MarketServerStandIn
+import cash.p.terminal.stubs.SwapProviderStandIn
 import cash.p.terminal.wallet.IAccountManager
 import cash.p.terminal.wallet.IWalletManager
 import cash.p.terminal.wallet.Token
@@ -86,6 +91,26 @@ class TransactionsTest {
         waitFor("High AML risk")
         compose.onNodeWithText("Allow").assertDoesNotExist()
         assertTrue(compose.onAllNodesWithText("AML risk", substring = true, useUnmergedTree = true).fetchSemanticsNodes().size == 1)
+    }
+
+    @Test
+    fun aMinedSwapThatTheProviderStillProcessesShowsPending() {
+        SwapProviderStandIn.install()
+        SwapProviderStandIn.pairs["BTC:bitcoin/ETH:ethereum"] = SwapProviderStandIn.Pair(BigDecimal(7), BigDecimal.ONE, BigDecimal("0.1"), BigDecimal(5))
+        val deposit = runBlocking { koin.get<QuickexApi>().createOrder(InstrumentRequest("BTC", "bitcoin"), InstrumentRequest("ETH", "ethereum"), "1", "0xme") }.depositAddress
+        koin.get<AppDatabase>().swapProviderTransactionsDao().insert(
+            SwapProviderTransaction(1, "out", deposit, "waiting", "QUICKEX", "bitcoin", "bitcoin", "1", deposit, "ethereum", "ethereum", "6", "0xme", null, null, null)
+        )
+        val kitWallet = bitcoinWallet().apply { records.value = listOf(ChainKitStandIn.Record("out", deposit, BigDecimal.ONE.negate(), 10)) }
+        open()
+        waitFor("-1 BTC")
+        compose.onNodeWithText("-1 BTC").performClick()
+        waitFor("Completed")
+        var height = 11
+        compose.waitUntil(5_000) {
+            kitWallet.lastBlockHeight.value = height++
+            compose.onAllNodesWithText("Pending", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
