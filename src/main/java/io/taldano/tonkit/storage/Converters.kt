@@ -18,6 +18,10 @@ class Converters {
     fun addressListToString(addresses: List<Address>): String = addresses.joinToString(",") { it.toRaw() }
 
     @TypeConverter
+    fun stringToAddressList(value: String): List<Address> =
+        if (value.isEmpty()) emptyList() else value.split(',').map { Address.parse(it) }
+
+    @TypeConverter
     fun actionListToString(actions: List<Action>): String =
         Json.encodeToString(ListSerializer(Action.serializer()), actions)
 
